@@ -21,7 +21,9 @@ import fr.pcsoft.wdjava.api.WDAPIVibration;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDParametre;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorUIThread;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
@@ -1319,6 +1321,46 @@ finExecProcLocale();
 		mWD_ACTB_ActionBar = new GWDACTB_ActionBar();
 	}
 
+	@Override
+	public void initialiserObjet()
+	{
+		super.setNom("FEN_Scan_QRCODE");
+		super.setType(1);
+		super.setTailleInitiale(320, 692);
+		activerEcoute();
+		mWD_CAM_QRCODE.initialiserObjet();
+		super.ajouter("CAM_QRCODE", mWD_CAM_QRCODE);
+		mWD_SAI_Niveau1.initialiserObjet();
+		super.ajouter("SAI_Niveau1", mWD_SAI_Niveau1);
+		mWD_SAI_Niveau2.initialiserObjet();
+		super.ajouter("SAI_Niveau2", mWD_SAI_Niveau2);
+		mWD_SAI_CodeChantier.initialiserObjet();
+		super.ajouter("SAI_CodeChantier", mWD_SAI_CodeChantier);
+		mWD_BTN_ChargementClient.initialiserObjet();
+		super.ajouter("BTN_ChargementClient", mWD_BTN_ChargementClient);
+		mWD_BTN_InformationClient.initialiserObjet();
+		super.ajouter("BTN_InformationClient", mWD_BTN_InformationClient);
+		mWD_DISP_SansNom1.initialiserObjet();
+		super.ajouter("DISP_SansNom1", mWD_DISP_SansNom1);
+		mWD_BTN_RotationCamera.initialiserObjet();
+		super.ajouter("BTN_RotationCamera", mWD_BTN_RotationCamera);
+		mWD_ACTB_ActionBar.initialiserObjet();
+		super.ajouterActionBar(mWD_ACTB_ActionBar);
+		super.terminerInitialisation();
+	}
+
+	@Override
+	public WDProjet getProjet()
+	{
+		return GWDPBadgeuse_DraneNor.getInstance();
+	}
+
+	@Override
+	public IWDEnsembleElement getEnsemble()
+	{
+		return GWDPBadgeuse_DraneNor.getInstance();
+	}
+
 /**
  *
  * Element de la fenêtre - Définition de la disposition de la fenêtre
@@ -2476,6 +2518,119 @@ finExecProcLocale();
 				initialiserSousObjets();
 				terminerInitialisation();
 			}
+		}
+
+
+		/**
+		 * Place combo, filled from the lieu file; a read QR code selects its place here.
+		 */
+		class GWDCOMBO_LIEU extends WDComboFichierAccesDirect
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFFEN_Scan_QRCODE.this.getWDFenetreThis());
+				super.setNom("COMBO_LIEU");
+				super.setType(10002);
+				super.setPositionInitiale(0,0);
+				super.setTailleInitiale(319,52);
+				super.setValeurInitiale(WDChaineMultilangue.getString("Choix","Choix"));
+				super.setSourceRemplissage("lieu","codelieux","liblieu","codelieux",true,"");
+				super.setVisibleInitial(true);
+				super.setPersistant(false);
+				activerEcoute();
+				super.terminerInitialisation();
+			}
+
+			@Override
+			public void selectionLigne()
+			{
+				super.selectionLigne();
+				try
+				{
+					GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_dhDerniereActionUtilisateur.setValeur(WDAPIDate.dateHeureSys());
+				}
+				catch (WDErreurNonFatale | WDException E)
+				{
+					E.catch_GEN();
+				}
+			}
+
+			@Override
+			public void activerEcoute()
+			{
+				super.activerEcouteurSelection();
+			}
+		}
+
+		class GWDDISP_SansNom1_Cell1 extends WDCellule
+		{
+			@Override
+			public void initialiserSousObjets()
+			{
+				super.initialiserSousObjets();
+				mWD_COMBO_LIEU.initialiserObjet();
+				super.ajouterChamp(mWD_COMBO_LIEU);
+			}
+
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setTailleInitiale(320, 52);
+				super.setVisibleInitial(true);
+				super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+				initialiserSousObjets();
+				super.terminerInitialisation();
+			}
+		}
+
+		public GWDDISP_SansNom1_Cell1 mWD_DISP_SansNom1_Cell1 = new GWDDISP_SansNom1_Cell1();
+		public GWDDISP_SansNom1_Cell2 mWD_DISP_SansNom1_Cell2 = new GWDDISP_SansNom1_Cell2();
+		public GWDDISP_SansNom1_Cell3 mWD_DISP_SansNom1_Cell3 = new GWDDISP_SansNom1_Cell3();
+		public GWDDISP_SansNom1_Cell4 mWD_DISP_SansNom1_Cell4 = new GWDDISP_SansNom1_Cell4();
+		public GWDDISP_SansNom1_Cell5 mWD_DISP_SansNom1_Cell5 = new GWDDISP_SansNom1_Cell5();
+		public GWDDISP_SansNom1_Cell6 mWD_DISP_SansNom1_Cell6 = new GWDDISP_SansNom1_Cell6();
+		public GWDDISP_SansNom1_Cell7 mWD_DISP_SansNom1_Cell7 = new GWDDISP_SansNom1_Cell7();
+
+		/**
+		 * Cells in display order: place, level 1, level 2, note, start button, stop button, map.
+		 */
+		@Override
+		public void initialiserSousObjets()
+		{
+			super.initialiserSousObjets();
+			mWD_DISP_SansNom1_Cell1.initialiserObjet();
+			super.ajouterCellule(mWD_DISP_SansNom1_Cell1);
+			mWD_DISP_SansNom1_Cell2.initialiserObjet();
+			super.ajouterCellule(mWD_DISP_SansNom1_Cell2);
+			mWD_DISP_SansNom1_Cell3.initialiserObjet();
+			super.ajouterCellule(mWD_DISP_SansNom1_Cell3);
+			mWD_DISP_SansNom1_Cell4.initialiserObjet();
+			super.ajouterCellule(mWD_DISP_SansNom1_Cell4);
+			mWD_DISP_SansNom1_Cell5.initialiserObjet();
+			super.ajouterCellule(mWD_DISP_SansNom1_Cell5);
+			mWD_DISP_SansNom1_Cell6.initialiserObjet();
+			super.ajouterCellule(mWD_DISP_SansNom1_Cell6);
+			mWD_DISP_SansNom1_Cell7.initialiserObjet();
+			super.ajouterCellule(mWD_DISP_SansNom1_Cell7);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_Scan_QRCODE.this.getWDFenetreThis());
+			super.setNom("DISP_SansNom1");
+			super.setType(126);
+			super.setPositionInitiale(1,205);
+			super.setTailleInitiale(320,487);
+			super.setVisibleInitial(true);
+			super.setParamDisposition(1,0,3,4,false);
+			activerEcoute();
+			initialiserSousObjets();
+			super.terminerInitialisation();
 		}
 
     } //ffin classe : GWDDISP_SansNom1
