@@ -1,0 +1,55 @@
+// Stand-in for the runtime framework's image control: an ImageView showing the image its value names (a project
+// resource, else a file); a click runs clicSurBoutonGauche, a press appuiSurBoutonGauche.
+package fr.pcsoft.wdjava.ui.champs.image;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+public class WDChampImage extends WDChamp {
+	@Override
+	public boolean estValeur(EWDPropriete p) {
+		return p == EWDPropriete.PROP_VALEUR || p == EWDPropriete.PROP_IMAGE;
+	}
+
+	@Override
+	protected View creerVue(Context c) {
+		return new ImageView(c);
+	}
+
+	@Override
+	protected void brancher(View v) {
+		super.brancher(v);
+		if ((ecouteurs & CLIC) != 0)
+			v.setOnTouchListener((x, e) -> {
+				if (e.getAction() == MotionEvent.ACTION_DOWN)
+					evenement(this::appuiSurBoutonGauche);
+				return false;
+			});
+	}
+
+	@Override
+	public View vueAffichage(Context c, WDObjet val) {
+		View v = creerVue(c);
+		montrer(v, val);
+		return v;
+	}
+
+	@Override
+	protected void montrer(View v, WDObjet val) {
+		String chemin = val.getString();
+		ImageView i = (ImageView) v;
+		i.setContentDescription(chemin);
+		int id = idImage(chemin);
+		if (id != 0)
+			i.setImageResource(id);
+		else
+			i.setImageBitmap(chemin.isEmpty() ? null : BitmapFactory.decodeFile(chemin));
+	}
+}
