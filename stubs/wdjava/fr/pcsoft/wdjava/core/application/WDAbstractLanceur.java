@@ -1,9 +1,14 @@
-// Stand-in for the runtime framework's launcher activity: it hands the Android context over and starts the project.
-// (Opening the first window belongs to the UI layer.)
+// Stand-in for the runtime framework's launcher activity: it hands the Android context over, builds and starts the
+// project (resources, classes, collections, trtInitProjet), opens the first window in itself and hands a deep link
+// over to the procedure declared for it.
 package fr.pcsoft.wdjava.core.application;
 
 import android.app.Activity;
 import android.os.Bundle;
+
+import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public abstract class WDAbstractLanceur extends Activity {
 	public abstract Class<? extends WDProjet> getClasseProjet();
@@ -11,8 +16,13 @@ public abstract class WDAbstractLanceur extends Activity {
 	@Override
 	protected void onCreate(Bundle etat) {
 		super.onCreate(etat);
-		WDCollProcAndroid.setContexteApplication(getApplicationContext());
-		WDCollProcAndroid.setActiviteEnCours(this);
-		WDProjet.initialiserProjet(getClasseProjet());
+		WDProjet p = WDActivite.preparerProjet(this, getClasseProjet());
+		for (Object f : p.getFenetres().values())
+			if (f instanceof WDFenetre) {
+				((WDFenetre) f).ouvrir(this, null);
+				break;
+			}
+		if (getIntent().getData() != null)
+			WDAPIDivers.ouvrirLienProfond(getIntent().getData().toString());
 	}
 }
