@@ -11,6 +11,7 @@ import java.time.temporal.ChronoUnit;
 import java.time.temporal.IsoFields;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDate;
@@ -77,6 +78,7 @@ public class WDAPIDate {
 
 	/** Reads a date written with a mask of JJ, MM, AA or AAAA. */
 	public static WDObjet chaineVersDate(String texte, String masque) {
+		WDObjet.ErreurDetectee.setValeur(false);
 		int j = 1, m = 1, a = 2000;
 		try {
 			int p;
@@ -90,7 +92,7 @@ public class WDAPIDate {
 				j = Integer.parseInt(texte.substring(p, p + 2));
 			return WDDate.de(LocalDate.of(a, m, j));
 		} catch (RuntimeException e) {
-			WDObjet.ErreurDetectee.setValeur(true);
+			WDErreurManager.signalerErreur("Date invalide : " + texte);
 			return new WDDate();
 		}
 	}

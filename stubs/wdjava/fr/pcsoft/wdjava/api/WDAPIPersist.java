@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 
@@ -20,7 +21,7 @@ public class WDAPIPersist {
 		WDObjet.ErreurDetectee.setValeur(false);
 		SharedPreferences p = parametres();
 		if (p == null)
-			WDObjet.ErreurDetectee.setValeur(true);
+			WDErreurManager.signalerErreur("Paramètres persistants indisponibles");
 		else
 			p.edit().putString(nom, valeur).commit();
 	}
@@ -29,7 +30,7 @@ public class WDAPIPersist {
 		WDObjet.ErreurDetectee.setValeur(false);
 		SharedPreferences p = parametres();
 		if (p == null)
-			WDObjet.ErreurDetectee.setValeur(true);
+			WDErreurManager.signalerErreur("Paramètres persistants indisponibles");
 		return new WDChaineU(p == null ? defaut : p.getString(nom, defaut));
 	}
 

@@ -8,6 +8,12 @@ public class WDErreurManager {
 		throw new WDException(message);
 	}
 
+	/** For a WL function that fails without raising: sets ErreurDetectee and the text ErreurInfo gives. */
+	public static void signalerErreur(String message) {
+		derniereErreur = message;
+		fr.pcsoft.wdjava.core.WDObjet.ErreurDetectee.setValeur(true);
+	}
+
 	static void setDerniereErreur(Throwable e) {
 		derniereErreur = e.getMessage() == null ? e.toString() : e.getMessage();
 	}
