@@ -106,7 +106,8 @@ public class WDAPIFichier {
 
 	public static WDObjet fRenomme(String ancien, String nouveau) {
 		WDObjet.ErreurDetectee.setValeur(false);
-		return resultat(fichier(ancien).renameTo(fichier(nouveau)), "Renommage de " + ancien + " impossible");
+		File f = fichier(ancien);
+		return resultat(f.isFile() && f.renameTo(fichier(nouveau)), "Renommage de " + ancien + " impossible");
 	}
 
 	/** The date the file was last written (AAAAMMJJ), "" if it does not exist. */
