@@ -17,6 +17,7 @@ import java.util.Map;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 
 public final class WDAnalyseHF {
@@ -86,10 +87,10 @@ public final class WDAnalyseHF {
 		return base;
 	}
 
-	/** Records a failed HF call: its text for hErreurInfo, and ErreurDetectee. Returns false. */
+	/** Records a failed HF call: its text for hErreurInfo and ErreurInfo, and ErreurDetectee. Returns false. */
 	public static boolean erreur(String message) {
 		derniereErreur = message == null ? "Erreur HF" : message;
-		WDObjet.ErreurDetectee.setValeur(true);
+		WDErreurManager.signalerErreur(derniereErreur);
 		return false;
 	}
 
