@@ -11,19 +11,22 @@ import android.widget.Spinner;
 import java.util.ArrayList;
 import java.util.List;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.b_2;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDComboFichierAccesDirect extends WDChamp {
-	/** Source: file, displayed item, memorised item. */
-	protected String fichier = "", rubriqueAffichee = "", rubriqueMemorisee = "";
+	/** Source: file, browse item (the order), displayed item, memorised item. */
+	protected String fichier = "", rubriqueParcours = "", rubriqueAffichee = "", rubriqueMemorisee = "";
 	private final List<String[]> elements = new ArrayList<>();
 	private int selection;
 	private String invite = "";
 
 	public void setSourceRemplissage(String fichier, String rubriqueParcours, String affichee, String memorisee, boolean b, String filtre) {
 		this.fichier = fichier;
+		this.rubriqueParcours = rubriqueParcours;
 		rubriqueAffichee = affichee;
 		rubriqueMemorisee = memorisee;
 	}
@@ -47,6 +50,21 @@ public class WDComboFichierAccesDirect extends WDChamp {
 
 	/** Fills the rows from the source file, through the file's filter. */
 	public void charger() {
+		List<String[]> l = new ArrayList<>();
+		for (WDObjet[] r : WDAPIHF.getFichierSansCasseNiAccent(fichier).lister(rubriqueParcours, rubriqueAffichee, rubriqueMemorisee))
+			l.add(new String[] {r[0].getString(), r[1].getString()});
+		remplir(l);
+	}
+
+	/** A combo bound to a file fills itself when its window opens. */
+	@Override
+	public void initialiserTout() {
+		try {
+			charger();
+		} catch (b_2 e) {
+			e.catch_GEN();
+		}
+		super.initialiserTout();
 	}
 
 	public List<String[]> getElements() {

@@ -49,7 +49,9 @@ public class WDChampImage extends WDChamp {
 		int id = idImage(chemin);
 		if (id != 0)
 			i.setImageResource(id);
+		else if (!chemin.isEmpty() && BitmapFactory.decodeFile(chemin) != null)
+			i.setImageBitmap(BitmapFactory.decodeFile(chemin));
 		else
-			i.setImageBitmap(chemin.isEmpty() ? null : BitmapFactory.decodeFile(chemin));
+			i.setImageDrawable(null);
 	}
 }
