@@ -37,7 +37,7 @@ public class WDZoneMultiligne extends WDChamp {
 		ajouterFils(null, l);
 		int n = fils.size();
 		if (vue != null)
-			placer(l, vue.getContext());
+			surThreadPrincipal(() -> placer(l, vue.getContext()));
 		l.initialiserTout();
 		return n;
 	}
@@ -46,7 +46,7 @@ public class WDZoneMultiligne extends WDChamp {
 		fils.clear();
 		valeur.setValeur(0);
 		if (vue != null)
-			((LinearLayout) vue).removeAllViews();
+			surThreadPrincipal(((LinearLayout) vue)::removeAllViews);
 	}
 
 	@Override
