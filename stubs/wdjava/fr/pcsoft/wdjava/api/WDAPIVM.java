@@ -13,6 +13,7 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDAPIVM {
 	/** Set by the widget host while the widget's code runs. */
@@ -95,13 +96,8 @@ public class WDAPIVM {
 	public static void executeTraitement(WDObjet champ, int traitement) {
 		if (traitement != 18)
 			throw new WDException("Traitement " + traitement + " non géré");
-		try {
-			champ.getClass().getMethod("clicSurBoutonGauche").invoke(champ);
-		} catch (java.lang.reflect.InvocationTargetException e) {
-			throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new WDException(String.valueOf(e.getCause()));
-		} catch (ReflectiveOperationException e) {
-			throw new WDException(e.toString());
-		}
+		WDChamp c = champ.checkType(WDChamp.class);
+		c.evenement(c::clicSurBoutonGauche);
 	}
 
 	/** Runs the named procedure on the main thread. */
