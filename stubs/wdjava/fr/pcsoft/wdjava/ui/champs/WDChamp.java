@@ -302,7 +302,7 @@ public class WDChamp extends WDObjet {
 			Log.e("WDChamp", nom, e);
 		} finally {
 			WDContexte.setMoiMeme(moi);
-			WDContexte.setFenetreEnCours(fen);
+			WDContexte.setFenetreEnCours(fen instanceof WDFenetre && !((WDFenetre) fen).estOuverte() ? WDFenetre.derniere() : fen);
 		}
 	}
 

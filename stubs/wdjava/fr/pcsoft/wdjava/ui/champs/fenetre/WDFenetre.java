@@ -217,6 +217,11 @@ public class WDFenetre extends WDChamp {
 		return ouvertes;
 	}
 
+	/** The top window opened last that is still open, or null. */
+	public static WDFenetre derniere() {
+		return ouvertes.isEmpty() ? null : ouvertes.get(ouvertes.size() - 1).getFenetreHote();
+	}
+
 	/** The top window this one is shown in (itself when it has its own activity). */
 	public WDFenetre getFenetreHote() {
 		return hote == null ? this : hote.getFenetreHote();
@@ -388,7 +393,7 @@ public class WDFenetre extends WDChamp {
 		if (this instanceof WDFenetreInterne)
 			WDContexte.setFenetreInterne(nom, null);
 		if (WDContexte.getFenetreEnCours() == this)
-			WDContexte.setFenetreEnCours(ouvertes.isEmpty() ? null : ouvertes.get(ouvertes.size() - 1).getFenetreHote());
+			WDContexte.setFenetreEnCours(derniere());
 		if (hote == null && activite != null && !activite.isFinishing())
 			activite.finish();
 		return valeur;
