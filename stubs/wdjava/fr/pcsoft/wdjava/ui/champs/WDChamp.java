@@ -71,10 +71,6 @@ public class WDChamp extends WDObjet {
 		fenetre = f;
 	}
 
-	public WDFenetre getFenetreMere() {
-		return fenetre;
-	}
-
 	public List<WDChamp> getFils() {
 		return fils;
 	}
