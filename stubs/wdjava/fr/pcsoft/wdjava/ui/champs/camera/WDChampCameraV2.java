@@ -1,18 +1,37 @@
-// Stand-in for the runtime framework's camera control (preview, photo and barcode decoding; their behaviour is the
-// device area's): a control on the common base with its settings and its decoding event.
+// Stand-in for the runtime framework's camera control: a control on the common base; the camera is a plain stand-in
+// (no preview). A decoding camera (decoding mode other than 0) is shown, when its window opens, the image files the
+// setting wdjava.camera.codes names (separated by the path separator) and runs its decoding event with each barcode
+// it reads (ZXing); presenterImage shows it one more. A still photo (cameraPhoto) is the image file wdjava.camera.photo names.
 package fr.pcsoft.wdjava.ui.champs.camera;
 
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import fr.pcsoft.wdjava.api.WDAPICodeBarres;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.media.WDCodeBarres;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDChampCameraV2 extends WDChamp {
+	/** Settings (system properties): the image files the decoding camera sees, the image file a still photo is. */
+	public static final String IMAGES_CODES = "wdjava.camera.codes", PHOTO = "wdjava.camera.photo";
+	private int modeDecodage;
+	private String procedureDecodage;
+
 	/** Event run with a decoded barcode. */
 	public WDObjet decodageCodeBarres() {
 		return vide("decodageCodeBarres");
 	}
 
-	public void setParamDecodageCodeBarres(int a, int b, int c) {
-		garder("ParamDecodageCodeBarres", a, b, c);
+	public void setParamDecodageCodeBarres(int mode, int types, int c) {
+		modeDecodage = mode;
+		garder("ParamDecodageCodeBarres", mode, types, c);
 	}
 
 	public void setParamCamera(int a, int b) {
@@ -24,6 +43,45 @@ public class WDChampCameraV2 extends WDChamp {
 	}
 
 	public void setCallbackPCodeDecodage(String procedure) {
-		garder("CallbackPCodeDecodage", procedure);
+		procedureDecodage = procedure;
+	}
+
+	/** When its window opens, a decoding camera registers its event, then (after the opening) sees the images of the setting. */
+	@Override
+	public void initialiserTout() {
+		super.initialiserTout();
+		if (modeDecodage == 0)
+			return;
+		evenement(this::decodageCodeBarres);
+		String images = System.getProperty(IMAGES_CODES, "");
+		if (!images.isEmpty())
+			new Handler(Looper.getMainLooper()).post(() -> {
+				for (String f : images.split(File.pathSeparator))
+					presenterImage(f);
+			});
+	}
+
+	/** Shows the camera an image file: the barcode it holds runs the decoding event; false when it holds none. */
+	public boolean presenterImage(String fichier) {
+		WDCodeBarres code = WDAPICodeBarres.decoder(BitmapFactory.decodeFile(fichier));
+		if (code == null)
+			return false;
+		evenement(() -> {
+			if (procedureDecodage != null)
+				for (Method m : getClass().getMethods())
+					if (m.getName().equalsIgnoreCase(procedureDecodage) && m.getParameterCount() == 1)
+						try {
+							m.setAccessible(true);
+							m.invoke(this, code);
+							return;
+						} catch (InvocationTargetException e) {
+							if (e.getCause() instanceof RuntimeException)
+								throw (RuntimeException) e.getCause();
+							throw new WDException(String.valueOf(e.getCause()), e.getCause());
+						} catch (IllegalAccessException e) {
+							throw new WDException(e.toString(), e);
+						}
+		});
+		return true;
 	}
 }
