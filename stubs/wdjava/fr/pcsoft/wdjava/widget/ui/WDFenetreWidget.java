@@ -112,6 +112,7 @@ public class WDFenetreWidget extends WDFenetre {
 			Intent clic = new Intent(ACTION_CLIC).setClass(ctx, fournisseur).putExtra(EXTRA_CHAMP, c.getNom());
 			rv.setOnClickPendingIntent(id, PendingIntent.getBroadcast(ctx, id, clic, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 		}
-		AppWidgetManager.getInstance(ctx).updateAppWidget(new ComponentName(ctx, fournisseur), rv);
+		AppWidgetManager m = AppWidgetManager.getInstance(ctx);
+		m.updateAppWidget(m.getAppWidgetIds(new ComponentName(ctx, fournisseur)), rv);
 	}
 }
