@@ -1,0 +1,42 @@
+package com.dranenor.badgeuseQRCODE;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import stubserver.StubServers;
+
+/**
+ * The start command (README): starts the stub servers, runs the app from its launcher under Robolectric and prints
+ * what the open window shows. Dialog answers can be queued with -Dreponses="answer1;answer2". Not part of the test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Demarrage {
+	@Test
+	public void demarrer() throws Exception {
+		StubServers serveurs = StubServers.start();
+		try {
+			for (String r : System.getProperty("reponses", "").split(";"))
+				if (!r.isEmpty())
+					WDAPIDialogue.reponses.add(r);
+			Activity a = Ecran.demarrer();
+			shadowOf(Looper.getMainLooper()).idle();
+			System.out.println("== " + a.getTitle() + " ==");
+			System.out.print(Ecran.contenu(a.getWindow().getDecorView()));
+			for (WDFenetre f : WDFenetre.getOuvertes())
+				if (f.getFenetreHote() != f) {
+					System.out.println("-- " + f.getNom() + " (sliding pane of " + f.getFenetreHote().getNom() + ") --");
+					System.out.print(Ecran.contenu(f.getVue()));
+				}
+		} finally {
+			serveurs.stop();
+		}
+	}
+}

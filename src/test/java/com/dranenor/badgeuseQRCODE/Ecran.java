@@ -1,0 +1,80 @@
+package com.dranenor.badgeuseQRCODE;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.dranenor.badgeuseQRCODE.wdgen.GWDPBadgeuse_DraneNor;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/** Test helper: starts the app from its launcher in a fresh process state, opens started windows, reads the screen. */
+public final class Ecran {
+	private Ecran() {
+	}
+
+	/** Forgets the project and the windows of an earlier start (statics outlive a Robolectric test). */
+	public static void oublierDemarrage() throws ReflectiveOperationException {
+		Field f = WDProjet.class.getDeclaredField("projet");
+		f.setAccessible(true);
+		f.set(null, null);
+		WDFenetre.getOuvertes().clear();
+	}
+
+	/** Starts the app as Android does (its launcher) and lets the main looper run. */
+	public static Activity demarrer() throws ReflectiveOperationException {
+		oublierDemarrage();
+		Activity a = Robolectric.buildActivity(GWDPBadgeuse_DraneNor.WDLanceur.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return a;
+	}
+
+	/** Opens the activity the app started last (ouvreFille), as Android would; null when none. */
+	public static Activity ouvrirSuivante() {
+		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		if (i == null)
+			return null;
+		try {
+			Class<? extends Activity> c = Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class);
+			Activity a = Robolectric.buildActivity(c, i).setup().get();
+			shadowOf(Looper.getMainLooper()).idle();
+			return a;
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** What a view tree shows: one line per visible control (named by its tag) with its text or image. */
+	public static String contenu(View v) {
+		StringBuilder s = new StringBuilder();
+		decrire(v, "", s);
+		return s.toString();
+	}
+
+	private static void decrire(View v, String chemin, StringBuilder s) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		String nom = v.getTag() instanceof String && !((String) v.getTag()).isEmpty() ? chemin + (chemin.isEmpty() ? "" : ".") + v.getTag() : chemin;
+		String texte = v instanceof Spinner ? String.valueOf(((Spinner) v).getSelectedItem())
+				: v instanceof TextView ? ((TextView) v).getText().toString()
+				: v instanceof ImageView ? String.valueOf(((ImageView) v).getContentDescription()) : null;
+		if (texte != null && !nom.isEmpty())
+			s.append(nom).append(" = ").append(texte).append('\n');
+		if (v instanceof ViewGroup && !(v instanceof Spinner))
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				decrire(((ViewGroup) v).getChildAt(i), nom, s);
+	}
+}

@@ -1,0 +1,86 @@
+package com.dranenor.badgeuseQRCODE;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dranenor.badgeuseQRCODE.wdgen.GWDCcApplicationBadgeuseDraneNor;
+import com.dranenor.badgeuseQRCODE.wdgen.GWDFFEN_POPUP;
+import com.dranenor.badgeuseQRCODE.wdgen.GWDPBadgeuse_DraneNor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LancementTest {
+	/** The launcher builds the project, trtInitProjet creates the HF files and the globals, FEN_Lancement opens with its menu. */
+	@Test
+	public void leLanceurOuvreFenLancementAvecLeMenuDUneInstallationNeuve() throws Exception {
+		Activity a = Ecran.demarrer();
+
+		List<String> tables = new ArrayList<>();
+		try (Cursor c = WDAnalyseHF.get().getBase().rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null)) {
+			while (c.moveToNext())
+				tables.add(c.getString(0).toLowerCase());
+		}
+		assertTrue(tables.toString(), tables.containsAll(List.of("personnel", "pointage", "societe", "lieu")));
+		assertEquals("PRIVATE_KEY_PLACEHOLDER", GWDPBadgeuse_DraneNor.vWD_gsClefPrivee.getString());
+		assertTrue(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class) != null);
+
+		assertEquals(WDAPIFenetre.ACTIVE, WDAPIFenetre.fenEtat(new WDChaineU("fen_lancement")).getInt());
+		ViewGroup menu = a.getWindow().getDecorView().findViewWithTag("ZM_MENU");
+		List<String> titres = new ArrayList<>();
+		for (int i = 0; i < menu.getChildCount(); i++)
+			titres.add(((TextView) menu.getChildAt(i).findViewWithTag("LIB_TITRE")).getText().toString());
+		assertEquals(List.of("Photopointeuse", "Photopointeuse XL", "Photopointeuse XXL", "Tip Top", "Code secret & QR CODE",
+				"Pointatges et Taches", "Intervention client", "Badge", "Style", "Informations techniques",
+				"Mise à jour & Feedback", "Initialiser pointeuse"), titres);
+	}
+
+	/** The app going to the background and back reaches the project's deactivation and activation. */
+	@Test
+	public void lArrierePlanEtLeRetourAtteignentDesactivationEtActivation() throws Exception {
+		Ecran.oublierDemarrage();
+		ActivityController<GWDPBadgeuse_DraneNor.WDLanceur> lanceur = Robolectric.buildActivity(GWDPBadgeuse_DraneNor.WDLanceur.class).setup();
+		lanceur.pause().stop();
+		assertEquals(false, GWDPBadgeuse_DraneNor.getInstance().vWD_gbAuPremierPlan.getBoolean());
+		lanceur.start().resume();
+		assertEquals(true, GWDPBadgeuse_DraneNor.getInstance().vWD_gbAuPremierPlan.getBoolean());
+	}
+
+	/** A window's own activity started by the host sets the project up first, then opens its window with the intent's parameters. */
+	@Test
+	public void uneActiviteDeFenetreDemarreeParLHoteOuvreSaFenetreApresLeProjet() throws Exception {
+		Ecran.oublierDemarrage();
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), GWDFFEN_POPUP.WDActiviteFenetre.class)
+				.putExtra("P1", "Titre hôte").putExtra("P2", "Message de l'hôte").putExtra("P3", "500");
+		Activity a = Robolectric.buildActivity(GWDFFEN_POPUP.WDActiviteFenetre.class, i).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertTrue(WDProjet.getProjetCourant() instanceof GWDPBadgeuse_DraneNor);
+		assertEquals(WDAPIFenetre.ACTIVE, WDAPIFenetre.fenEtat(GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_POPUP).getInt());
+		View titre = a.getWindow().getDecorView().findViewWithTag("LIB_TITRE");
+		assertEquals("Titre hôte", ((TextView) titre).getText().toString());
+	}
+}
