@@ -67,10 +67,6 @@ public class WDComboFichierAccesDirect extends WDChamp {
 		super.initialiserTout();
 	}
 
-	public List<String[]> getElements() {
-		return elements;
-	}
-
 	/** Replaces the rows with (displayed, memorised) pairs; the selection is cleared. */
 	public void remplir(List<String[]> lignes) {
 		elements.clear();
@@ -78,10 +74,6 @@ public class WDComboFichierAccesDirect extends WDChamp {
 		selection = 0;
 		if (vue != null)
 			surThreadPrincipal(() -> ((Spinner) vue).setAdapter(adaptateur(vue.getContext())));
-	}
-
-	public int getSelection() {
-		return selection;
 	}
 
 	/** Selects a row (1-based; 0 none). */

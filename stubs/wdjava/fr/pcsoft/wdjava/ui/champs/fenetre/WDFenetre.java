@@ -41,7 +41,6 @@ public class WDFenetre extends WDChamp {
 	private final String[] volets = new String[2];
 	private final View[] vuesVolets = new View[2];
 	private final boolean[] voletsVisibles = new boolean[2];
-	private WDActionBar actionBar;
 
 	public WDFenetre() {
 		fenetre = this;
@@ -158,7 +157,7 @@ public class WDFenetre extends WDChamp {
 	}
 
 	public void ajouterActionBar(WDActionBar ab) {
-		actionBar = ab;
+		garder("ActionBar", ab);
 	}
 
 	public void ajouterVariableGlobale(String n, WDObjet v) {
@@ -229,10 +228,6 @@ public class WDFenetre extends WDChamp {
 
 	public int getPlanCourant() {
 		return planCourant;
-	}
-
-	public WDActionBar getActionBar() {
-		return actionBar;
 	}
 
 	/** A window by name: a registered window of the project, else an internal window; null when unknown. */
@@ -372,10 +367,6 @@ public class WDFenetre extends WDChamp {
 		voletsVisibles[cote] = visible;
 		if (vuesVolets[cote] != null)
 			vuesVolets[cote].setVisibility(visible ? View.VISIBLE : View.GONE);
-	}
-
-	public boolean isVoletVisible(int cote) {
-		return voletsVisibles[cote];
 	}
 
 	/** Closes the window (its internal windows first): runs fermetureFenetre, ends its activity; returns its value. */

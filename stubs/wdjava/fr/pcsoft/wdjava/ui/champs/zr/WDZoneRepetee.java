@@ -69,10 +69,6 @@ public class WDZoneRepetee extends WDChamp {
 	}
 
 	// ---- rows
-	public List<String[]> getLignes() {
-		return lignes;
-	}
-
 	/** Adds a row from tab-separated values, in attribute order; returns its number. */
 	public int ajouterLigne(String valeurs) {
 		lignes.add(valeurs.split("\t", -1));
@@ -84,15 +80,6 @@ public class WDZoneRepetee extends WDChamp {
 		lignes.clear();
 		valeur.setValeur(0);
 		afficher();
-	}
-
-	/** The value of an attribute (by name) in a row (1-based); "" when the row has none. */
-	public String valeur(int ligne, String attribut) {
-		String[] l = lignes.get(ligne - 1);
-		for (int i = 0; i < attributs.size(); i++)
-			if (souple(attributs.get(i).getNom()).equals(souple(attribut)))
-				return i < l.length ? l[i] : "";
-		return "";
 	}
 
 	/** Sorts the rows: "+ATT_A;-ATT_B" (ascending unless "-"), numbers as numbers. */
