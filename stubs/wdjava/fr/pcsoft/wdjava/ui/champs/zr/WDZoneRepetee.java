@@ -82,6 +82,13 @@ public class WDZoneRepetee extends WDChamp {
 		afficher();
 	}
 
+	/** The value of an attribute (by name) in a row (1-based); "" when the row has none. */
+	public String valeur(int ligne, String attribut) {
+		String[] l = lignes.get(ligne - 1);
+		int i = indiceAttribut(attribut);
+		return i < l.length ? l[i] : "";
+	}
+
 	/** Sorts the rows: "+ATT_A;-ATT_B" (ascending unless "-"), numbers as numbers. */
 	public void trier(String criteres) {
 		Comparator<String[]> tri = (a, b) -> 0;
