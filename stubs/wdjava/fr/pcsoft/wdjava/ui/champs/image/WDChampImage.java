@@ -1,10 +1,11 @@
 // Stand-in for the runtime framework's image control: an ImageView showing the image its value names (a project
-// resource, else a file); a click runs clicSurBoutonGauche, a press appuiSurBoutonGauche.
+// resource, else a file); a click runs clicSurBoutonGauche, a press appuiSurBoutonGauche, a pinch scale.
 package fr.pcsoft.wdjava.ui.champs.image;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,11 +27,23 @@ public class WDChampImage extends WDChamp {
 	@Override
 	protected void brancher(View v) {
 		super.brancher(v);
-		if ((ecouteurs & CLIC) != 0)
+		ScaleGestureDetector pincement = !apparence.containsKey("GesteMultitouch") ? null
+				: new ScaleGestureDetector(v.getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+					@Override
+					public void onScaleEnd(ScaleGestureDetector d) {
+						evenement(WDChampImage.this::scale);
+					}
+				});
+		boolean[] pince = new boolean[1];
+		if ((ecouteurs & CLIC) != 0 || pincement != null)
 			v.setOnTouchListener((x, e) -> {
-				if (e.getAction() == MotionEvent.ACTION_DOWN)
+				if (e.getAction() == MotionEvent.ACTION_DOWN && (ecouteurs & CLIC) != 0)
 					evenement(this::appuiSurBoutonGauche);
-				return false;
+				if (pincement == null)
+					return false;
+				pincement.onTouchEvent(e);
+				pince[0] = e.getAction() != MotionEvent.ACTION_DOWN && (pince[0] || pincement.isInProgress());
+				return pince[0]; // a pinch is no click
 			});
 	}
 
