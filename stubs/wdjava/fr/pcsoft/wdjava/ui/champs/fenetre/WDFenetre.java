@@ -19,6 +19,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorTimer;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
@@ -369,7 +370,7 @@ public class WDFenetre extends WDChamp {
 			vuesVolets[cote].setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
-	/** Closes the window (its internal windows first): runs fermetureFenetre, ends its activity; returns its value. */
+	/** Closes the window (its internal windows first): runs fermetureFenetre, stops its timers, ends its activity; returns its value. */
 	public WDObjet fermer(WDObjet retour) {
 		if (!ouverte)
 			return valeur;
@@ -379,6 +380,9 @@ public class WDFenetre extends WDChamp {
 			if (f.hote == this)
 				f.fermer(null);
 		evenement(this::fermetureFenetre);
+		for (java.lang.reflect.Method m : getClass().getMethods()) // its timers (auto-procedures) end with it
+			if (m.getName().startsWith("fWD_") && m.getName().endsWith("_autoWX"))
+				WDProcExecutorTimer.getInstance().arreter(m.getName().substring(4, m.getName().length() - 7));
 		ouverte = false;
 		ouvertes.remove(this);
 		if (this instanceof WDFenetreInterne)
