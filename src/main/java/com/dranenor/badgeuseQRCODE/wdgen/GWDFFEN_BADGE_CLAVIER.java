@@ -372,8 +372,8 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 					}
 					boolean wd_test_cond = (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bMajPointagesServeurDesQuePossible.opEgal(true, 0)) && (WD_v_JDerniereAction0.getProp(EWDPropriete.PROP_ENMINUTES).opSup(1));
 					// A sync needs three things: a push pending, more than one minute since the
-					// last card, and a non-empty UID field.
-					if(wd_test_cond & mWD_SAI_UID.opDiff("")) {
+					// last card, and an empty UID field (no card being read).
+					if(wd_test_cond & mWD_SAI_UID.opEgal("", 0)) {
 						// Synchronisation avec le serveur uniquement à certaines minutes
 						WDObjet wd_v_prop_minute = WD_v_jDateEnvoi0.getProp(EWDPropriete.PROP_MINUTE);
 						// The minute tested is the minute component of the time since the last
@@ -445,6 +445,7 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 
 							GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.setValeur(WD_v_stEmployeeLocale);
 							GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_dhDernierPointagePointeuse.setValeur(WD_v_dhDateTmp);
+							GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_dhDerniereActionUtilisateur.setValeur(WD_v_dhDateTmp);
 							fr.pcsoft.wdjava.api.WDAPIPersist.sauveParametre("DHDERNIEREACTION",WD_v_dhDateTmp.getString());
 
 							mWD_LIB_UidDerniereCarteLue.setValeur(((WDObjet) new WDChaineU("NFC ACR -")).opPlus(WD_v_sUid).opPlus("-").opPlus(WDAPIChaine.chaineConstruit(new WDChaineU(" v%1"),((WDObjet) WDAPIExe.exeInfo("VERSION")).opPlus("-").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeInstallation))));
@@ -833,7 +834,7 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 		{
 			WDException.local();
 			try	{
-				GWDCPCOL_Data_BadgeuseDraneNor.fWD_getNbPersonnelPresent();
+				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_NbPersonnelPresent.setValeur(GWDCPCOL_Data_BadgeuseDraneNor.fWD_getNbPersonnelPresent());
 				// The window plane changed here goes together with the INCONNU mode set below; the
 				// timeout check reads only the mode string.
 				GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_BADGE_CLAVIER.setProp(EWDPropriete.PROP_PLAN,2);
