@@ -10,7 +10,8 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 
 /**
- * Window "FEN_Lancement": the first window; FI_MENU is its left sliding pane, and COL_Trajet shows the GPS state in its two images.
+ * Window "FEN_Lancement": the first window; FI_MENU is its left sliding pane; opening it starts the GPS (COL_Trajet.GPSInitialise),
+ * whose state COL_Trajet shows in its two images.
  */
 public class GWDFFEN_Lancement extends WDFenetre {
 	public GWDIMG_Etat_GPS mWD_IMG_Etat_GPS;
@@ -48,6 +49,7 @@ public class GWDFFEN_Lancement extends WDFenetre {
 		} catch (WDErreurNonFatale | WDException e) {
 			e.catch_GEN();
 		}
+		GWDCPCOL_Trajet.fWD_gPSInitialise();
 	}
 
 	public static class WDActiviteFenetre extends WDActivite {
