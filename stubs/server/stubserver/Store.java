@@ -77,6 +77,9 @@ public final class Store {
 
     String storeVersion() { return seed.optString("storeVersion"); }
 
+    /** Publishes another version of the app on the store. */
+    public synchronized void storeVersion(String version) throws JSONException { seed.put("storeVersion", version); }
+
     /** Runs {@code method} of {@code service} with arguments p1..pN; null when the service has no such method. */
     synchronized String call(String service, String method, List<String> p) throws JSONException {
         if (service.equals(PUSH)) return method.equals("AjouteIdentifiantAndroid") ? registerPush(p) : null;
