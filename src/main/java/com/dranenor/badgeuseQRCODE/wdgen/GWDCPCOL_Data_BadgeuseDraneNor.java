@@ -3921,13 +3921,13 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 						0, 2);
 					while(parcours.testParcours())
 					{
+						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("materiel"), WDAPIHF.getRubriqueSansCasseNiAccent("clefsocietemat"), new WDSerie(new WDObjet[]{GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType( GWDCcApplicationBadgeuseDraneNor.class ).mWD_m_sCodeSociete, parcours.getVariableParcours().checkType( GWDCSTEquipment_LOCAL.class ).mWD_sCodeM}), 524288L);
 						WDAPIHF.getFichierSansCasseNiAccent("materiel").getRubriqueSansCasseNiAccent("codesociete").setValeur(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType( GWDCcApplicationBadgeuseDraneNor.class ).mWD_m_sCodeSociete);
 						WDAPIHF.getFichierSansCasseNiAccent("materiel").getRubriqueSansCasseNiAccent("codemateriel").setValeur(parcours.getVariableParcours().checkType( GWDCSTEquipment_LOCAL.class ).mWD_sCodeM);
 						WDAPIHF.getFichierSansCasseNiAccent("materiel").getRubriqueSansCasseNiAccent("codecategorie").setValeur(parcours.getVariableParcours().checkType( GWDCSTEquipment_LOCAL.class ).mWD_sCodeC);
 						WDAPIHF.getFichierSansCasseNiAccent("materiel").getRubriqueSansCasseNiAccent("designation").setValeur(parcours.getVariableParcours().checkType( GWDCSTEquipment_LOCAL.class ).mWD_sDes);
 						WDAPIHF.getFichierSansCasseNiAccent("materiel").getRubriqueSansCasseNiAccent("immatriculation").setValeur(parcours.getVariableParcours().checkType( GWDCSTEquipment_LOCAL.class ).mWD_sImmat);
 						WDAPIHF.getFichierSansCasseNiAccent("materiel").getRubriqueSansCasseNiAccent("marque").setValeur(parcours.getVariableParcours().checkType( GWDCSTEquipment_LOCAL.class ).mWD_sMarq);
-						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("materiel"), WDAPIHF.getRubriqueSansCasseNiAccent("clefsocietemat"), new WDSerie(new WDObjet[]{GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType( GWDCcApplicationBadgeuseDraneNor.class ).mWD_m_sCodeSociete, parcours.getVariableParcours().checkType( GWDCSTEquipment_LOCAL.class ).mWD_sCodeM}), 524288L);
 						// Found means a row already exists for this company and equipment code, so
 						// it is modified rather than added a second time.
 						if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("materiel")).getBoolean())
