@@ -115,6 +115,7 @@ public class DonneesLocalesTest {
 	@Test
 	public void lesPlagesDuPlanningDonnentLeStatutDeChacun() {
 		LocalDateTime maintenant = LocalDateTime.now().withNano(0);
+		WDAPITableau.tableauSupprimeTout(app.mWD_m_tabClDispEmp);
 		WDObjet retard = personnel("EMP001");
 		personnel("EMP002");
 		personnel("EMP003");
