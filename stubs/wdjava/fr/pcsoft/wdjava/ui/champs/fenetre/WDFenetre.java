@@ -41,7 +41,6 @@ public class WDFenetre extends WDChamp {
 	private final String[] volets = new String[2];
 	private final View[] vuesVolets = new View[2];
 	private final boolean[] voletsVisibles = new boolean[2];
-	private WDActionBar actionBar;
 
 	public WDFenetre() {
 		fenetre = this;
@@ -158,7 +157,7 @@ public class WDFenetre extends WDChamp {
 	}
 
 	public void ajouterActionBar(WDActionBar ab) {
-		actionBar = ab;
+		garder("ActionBar", ab);
 	}
 
 	public void ajouterVariableGlobale(String n, WDObjet v) {
@@ -217,6 +216,11 @@ public class WDFenetre extends WDChamp {
 		return ouvertes;
 	}
 
+	/** The top window opened last that is still open, or null. */
+	public static WDFenetre derniere() {
+		return ouvertes.isEmpty() ? null : ouvertes.get(ouvertes.size() - 1).getFenetreHote();
+	}
+
 	/** The top window this one is shown in (itself when it has its own activity). */
 	public WDFenetre getFenetreHote() {
 		return hote == null ? this : hote.getFenetreHote();
@@ -224,10 +228,6 @@ public class WDFenetre extends WDChamp {
 
 	public int getPlanCourant() {
 		return planCourant;
-	}
-
-	public WDActionBar getActionBar() {
-		return actionBar;
 	}
 
 	/** A window by name: a registered window of the project, else an internal window; null when unknown. */
@@ -369,10 +369,6 @@ public class WDFenetre extends WDChamp {
 			vuesVolets[cote].setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
-	public boolean isVoletVisible(int cote) {
-		return voletsVisibles[cote];
-	}
-
 	/** Closes the window (its internal windows first): runs fermetureFenetre, ends its activity; returns its value. */
 	public WDObjet fermer(WDObjet retour) {
 		if (!ouverte)
@@ -388,7 +384,7 @@ public class WDFenetre extends WDChamp {
 		if (this instanceof WDFenetreInterne)
 			WDContexte.setFenetreInterne(nom, null);
 		if (WDContexte.getFenetreEnCours() == this)
-			WDContexte.setFenetreEnCours(ouvertes.isEmpty() ? null : ouvertes.get(ouvertes.size() - 1).getFenetreHote());
+			WDContexte.setFenetreEnCours(derniere());
 		if (hote == null && activite != null && !activite.isFinishing())
 			activite.finish();
 		return valeur;
