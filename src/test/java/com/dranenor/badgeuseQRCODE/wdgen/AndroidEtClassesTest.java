@@ -14,13 +14,12 @@ import android.graphics.Color;
 import android.media.ExifInterface;
 import android.os.PowerManager;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 import android.widget.Switch;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ public class AndroidEtClassesTest {
 		activite = Robolectric.buildActivity(GWDFFEN_BADGE_CLAVIER.WDActiviteFenetre.class).setup().get();
 	}
 
-	@After
-	public void arreter() {
-		WDCollProcAndroid.vues = null;
-	}
-
 	@Test
 	public void leTexteEstLuAvecLeFocusAudio() throws Exception {
 		GWDCPCOL_Android.fWD_syntheseVocaleLitTexteFocus(new WDChaineU("Bonjour Marie"));
@@ -69,11 +63,9 @@ public class AndroidEtClassesTest {
 
 	@Test
 	public void lesAidesJavaAgissentSurLaFenetreEnCours() throws Exception {
-		LinearLayout groupe = new LinearLayout(activite);
 		Switch interrupteur = new Switch(activite);
-		groupe.addView(interrupteur);
-		WDCollProcAndroid.vues = nom -> nom.equals("INT_Options") ? groupe : null;
-		assertTrue(GWDCPCOL_Android.JAVA_ChangeCouleurInterrupteur("INT_Options", "#FF0000"));
+		((ViewGroup) WDCollProcAndroid.getView("ZR_Personnel")).addView(interrupteur);
+		assertTrue(GWDCPCOL_Android.JAVA_ChangeCouleurInterrupteur("ZR_Personnel", "#FF0000"));
 		assertEquals(Color.RED, interrupteur.getThumbTintList().getColorForState(new int[] {android.R.attr.state_checked}, 0));
 		assertEquals(Color.BLACK, interrupteur.getTrackTintList().getColorForState(new int[0], 0));
 		assertFalse(GWDCPCOL_Android.JAVA_ChangeCouleurInterrupteur("INT_Absent", "#FF0000"));

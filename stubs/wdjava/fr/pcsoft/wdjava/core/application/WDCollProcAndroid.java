@@ -87,8 +87,9 @@ public abstract class WDCollProcAndroid implements IWDEnsembleElement {
 
 	public static View getView(String nom) {
 		Function<String, View> f = vues;
-		if (f != null)
-			return f.apply(nom);
+		View v = f == null ? null : f.apply(nom);
+		if (v != null)
+			return v;
 		Activity a = activite;
 		if (a == null)
 			return null;

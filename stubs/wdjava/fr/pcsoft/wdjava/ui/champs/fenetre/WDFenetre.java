@@ -30,6 +30,14 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 public class WDFenetre extends WDChamp {
+	static {
+		// getView(name) of the procedure collections finds a control of the current window by its name.
+		fr.pcsoft.wdjava.core.application.WDCollProcAndroid.vues = n -> {
+			Object f = WDContexte.getFenetreEnCours();
+			WDChamp c = f instanceof WDFenetre ? ((WDFenetre) f).chercher(n) : null;
+			return c == null ? null : c.getVue();
+		};
+	}
 	private static final List<WDFenetre> ouvertes = new CopyOnWriteArrayList<>();
 	protected Activity activite;
 	/** The window this one is shown in (an internal window in a sliding pane), or null. */
