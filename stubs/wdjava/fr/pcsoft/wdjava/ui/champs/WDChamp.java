@@ -71,10 +71,6 @@ public class WDChamp extends WDObjet {
 		fenetre = f;
 	}
 
-	public WDFenetre getFenetreMere() {
-		return fenetre;
-	}
-
 	public List<WDChamp> getFils() {
 		return fils;
 	}
@@ -302,7 +298,7 @@ public class WDChamp extends WDObjet {
 			Log.e("WDChamp", nom, e);
 		} finally {
 			WDContexte.setMoiMeme(moi);
-			WDContexte.setFenetreEnCours(fen);
+			WDContexte.setFenetreEnCours(fen instanceof WDFenetre && !((WDFenetre) fen).estOuverte() ? WDFenetre.derniere() : fen);
 		}
 	}
 
