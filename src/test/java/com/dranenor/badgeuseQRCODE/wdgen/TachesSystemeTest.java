@@ -42,13 +42,14 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPINotificationPush;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.notification.WDNotification;
 import stubserver.StubServers;
+
+import com.dranenor.badgeuseQRCODE.Ecran;
 
 /** Issue 15: the jobs the system starts (background and foreground, deep link, push, GPS zones, boot, logs), each from its host's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,15 +61,7 @@ public class TachesSystemeTest {
 	@Before
 	public void demarrer() throws Exception {
 		serveurs = StubServers.start();
-		nouveauProcessus();
-	}
-
-	/** The app's process ends: the project and its windows are forgotten (statics outlive a Robolectric test). */
-	private static void nouveauProcessus() throws ReflectiveOperationException {
-		java.lang.reflect.Field f = WDProjet.class.getDeclaredField("projet");
-		f.setAccessible(true);
-		f.set(null, null);
-		fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.getOuvertes().clear();
+		Ecran.oublierDemarrage();
 	}
 
 	@After
@@ -189,7 +182,7 @@ public class TachesSystemeTest {
 		GWDCPCOL_BadgeuseDraneNor.fWD_bValidationAuthentificationServeur(new WDChaineU("SOC001"), new WDChaineU("badgeuse-2024"));
 		WDAPIPersist.sauveParametre("SOCIETE", "SOC001");
 		WDAPIPersist.sauveParametre("DERNIER_IDPERSONNEL", "EMP002");
-		nouveauProcessus();
+		Ecran.oublierDemarrage(); // a new process
 		lancer(null);
 
 		List<org.json.JSONObject> inscriptions = serveurs.store().pushRegistrations();
