@@ -145,6 +145,16 @@ public class TachesSystemeTest {
 	}
 
 	@Test
+	public void sansPermissionDeLocalisationLaFenetreGpsSOuvreEtLeGpsNeDemarrePasMemeAuRetour() {
+		ActivityController<GWDPBadgeuse_DraneNor.WDLanceur> lanceur = lancer(null);
+		assertEquals(GWDFFEN_PopUp_GPS.WDActiviteFenetre.class.getName(), shadowOf(appli).getNextStartedActivity().getComponent().getClassName());
+		lanceur.pause().stop();
+		lanceur.start().resume();
+		assertFalse(GWDPBadgeuse_DraneNor.vWD_gbGPSPermissionAccordee.getBoolean());
+		assertTrue(shadowOf(appli.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
+	}
+
+	@Test
 	public void unLienProfondEnModeSoloPointeLaPlageEtLeveLEnvoi() {
 		lancer(null);
 		employeUnique();
