@@ -179,15 +179,15 @@ public class WDZoneRepetee extends WDChamp {
 		return !(i < a.length ? a[i] : "").equals(i < b.length ? b[i] : "");
 	}
 
-	/** A row: each control of the row model showing the attribute bound to it (else its own value). */
+	/** A row: each control of the row model showing the attribute bound to it (empty when the row gives none), else its own value. */
 	private View vueLigne(Context c, WDChamp modele, String[] ligne, String etiquette) {
 		FrameLayout r = new FrameLayout(c);
 		r.setTag(etiquette);
 		for (WDChamp f : modele.getFils()) {
 			WDObjet v = f.getValeur();
-			for (int i = 0; i < attributs.size() && i < ligne.length; i++)
+			for (int i = 0; i < attributs.size(); i++)
 				if (attributs.get(i).champ == f && f.estValeur(attributs.get(i).propriete))
-					v = new WDChaineU(ligne[i]);
+					v = new WDChaineU(i < ligne.length ? ligne[i] : "");
 			View x = f.vueAffichage(c, v);
 			x.setTag(f.getNom());
 			x.setVisibility(f.estVisible() ? View.VISIBLE : View.GONE);
