@@ -301,6 +301,7 @@ public class GWDFIFI_DernieresActions extends WDFenetreInterne
 						if (!LOC_Parcours_6.getVariableParcours().checkType(GWDCcEmployeeTimeClock.class).mWD_m_dDatePointage.opInf(LOC_dddPrciereEntree) & LOC_bACalculer.opEgal(true, 0))
 						{
 							LOC_dJourCourant.setValeur(LOC_Parcours_6.getVariableParcours().checkType(GWDCcEmployeeTimeClock.class).mWD_m_dDatePointage);
+							if (!LOC_dJourCourant.opEgal(LOC_dJourPrecedent, 0)) LOC_nDureeJourReelle.setValeur(0);//Nouveau jour : le cumul de la journée repart de zéro
 							WDObjet LOC_sCodeAction = LOC_Parcours_6.getVariableParcours().checkType(GWDCcEmployeeTimeClock.class).mWD_m_sCodeAction;
 
 							if (LOC_sCodeAction.opEgal("A", 0))
