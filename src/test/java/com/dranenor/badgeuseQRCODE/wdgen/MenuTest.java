@@ -51,6 +51,9 @@ public class MenuTest {
 	public void demarrer() throws Exception {
 		serveurs = StubServers.start();
 		app = RuntimeEnvironment.getApplication();
+		// location granted, so the GPS window (COL_Trajet.GPSInitialise) does not open over the menu at start
+		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+				Manifest.permission.ACCESS_BACKGROUND_LOCATION);
 		lancement = Ecran.demarrer();
 	}
 
