@@ -6,9 +6,10 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.champs.combo.WDComboFichierAccesDirect;
 
 public class WDAPIListe {
-	/** (Re)fills the combo from its file, through the file's filter. */
+	/** (Re)fills the combo from its file, through the file's filter; its first row is selected. */
 	public static void listeAffiche(WDComboFichierAccesDirect combo) {
 		combo.charger();
+		combo.selectionner(1);
 	}
 
 	/** The row whose memorised (else displayed) value is the text; -1 when none. */
