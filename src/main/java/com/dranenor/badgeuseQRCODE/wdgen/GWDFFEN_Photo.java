@@ -494,7 +494,7 @@ public class GWDFFEN_Photo extends WDFenetre {
 		}
 		}
 		// Visibilite des niveaux selon le mode
-		if (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeEnCours.opEgal("QRCODE_TIPTOP", 0))
+		if (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif.opEgal("QRCODE_TIPTOP", 0))
 		{
 		// In "QRCODE_TIPTOP" mode the society flags "NOLEV1" and "NOLEV2" can hide the level
 		// combos. Both combos start invisible, so in this mode nothing here ever makes them
@@ -1364,7 +1364,7 @@ public class GWDFFEN_Photo extends WDFenetre {
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sCodeLieu.setValeur(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_LIEU);
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sInfoComplementaire.setValeur(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_SAI__DetailPointage_InformationComplementaire);
 				// Gérer en fonction du mode QRCODE
-				if (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeEnCours.opEgal("QRCODE_TIPTOP", 0))
+				if (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif.opEgal("QRCODE_TIPTOP", 0))
 				{
 				// blanchir les niveaux
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sLibelleTacheNiveau1.setValeur("");

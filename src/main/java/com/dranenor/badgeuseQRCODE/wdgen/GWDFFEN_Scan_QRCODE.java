@@ -962,7 +962,7 @@ finExecProcLocale();
 								
 								fWD_refreshBoutonsArriveeDepart();
 
-								if (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeEnCours.opEgal("QRCODE_TIPTOP", 0) )
+								if (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif.opEgal("QRCODE_TIPTOP", 0) )
 								{
 									mWD_BTN_InformationClient.setProp(EWDPropriete.PROP_VISIBLE, true);
 								}
@@ -1023,7 +1023,7 @@ finExecProcLocale();
 								// MISE EN FORME
 								
 								fWD_refreshBoutonsArriveeDepart();
-								if (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeEnCours.opEgal("QRCODE_TIPTOP", 0) )
+								if (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif.opEgal("QRCODE_TIPTOP", 0) )
 								{
 									mWD_BTN_InformationClient.setProp(EWDPropriete.PROP_VISIBLE, true);
 								}
@@ -1196,7 +1196,7 @@ finExecProcLocale();
 			(GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sLieuxEnCours.setValeur("");
 			// Only QRCODE_TIPTOP mode sets an expected QR code type ("TA"). In every other mode,
 			// gsTypeQRCODEAttendu stays empty.
-			if((GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeEnCours.opEgal("QRCODE_TIPTOP", 0))
+			if((GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif.opEgal("QRCODE_TIPTOP", 0))
 			{
 				vWD_gsCodeFenetre.setValeur("FEN_INTERVENTION_QRCODE_TIPTOP");
 				vWD_gsTypeQRCODEAttendu.setValeur("TA");
@@ -1269,7 +1269,7 @@ finExecProcLocale();
 			// In QRCODE_TIPTOP mode, a combo is hidden only when the matching society function
 			// (NOLEV1 or NOLEV2) is on, and otherwise keeps its design visibility. Other modes
 			// always show both combos.
-			if((GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeEnCours.opEgal("QRCODE_TIPTOP", 0))
+			if((GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif.opEgal("QRCODE_TIPTOP", 0))
 			{
 				if(GWDCPCOL_BadgeuseDraneNor.fWD_bFonctionSociety(new WDChaineU("NOLEV1")).getBoolean())
 				{
@@ -1969,7 +1969,7 @@ finExecProcLocale();
 					GWDPBadgeuse_DraneNor.getInstance();
 					// In QRCODE_TIPTOP mode the level labels are cleared and the label is built
 					// from the place alone. Otherwise levels 1 and 2 are copied from their combos.
-					if(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeEnCours.opEgal("QRCODE_TIPTOP", 0))
+					if(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif.opEgal("QRCODE_TIPTOP", 0))
 					{
 						GWDPBadgeuse_DraneNor.getInstance();
 						GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)
@@ -2281,12 +2281,12 @@ finExecProcLocale();
 						// saisieRapideCode.
 						GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sInfoComplementaire.setValeur(fWD_saisieRapideCode(mWD_SAI__DetailPointage_InformationComplementaire.opPlus(" ")));
 
-						// Si PBadgeuse_DraneNor.mWD_m_sModeEnCours='QRCODE_TIPTOP'
+						// Si PBadgeuse_DraneNor.mWD_m_sModeActif='QRCODE_TIPTOP'
 						GWDPBadgeuse_DraneNor.getInstance();
 						// Only the exact mode string QRCODE_TIPTOP takes the first branch. Any
 						// other mode, including an empty one, records a regular intervention with
 						// the level combos.
-						if (GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeEnCours.opEgal("QRCODE_TIPTOP",0))
+						if (GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif.opEgal("QRCODE_TIPTOP",0))
 						{
 							// PBadgeuse_DraneNor.mWD_m_clMonQRCode::mWD_m_sCodeLieu <- COMBO_LIEU
 							GWDPBadgeuse_DraneNor.getInstance();
@@ -2813,7 +2813,7 @@ finExecProcLocale();
         GWDPBadgeuse_DraneNor.getInstance();
         // In QRCODE_TIPTOP mode only the location combo is redisplayed, and the level combos are
         // not initialised.
-        if (GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeEnCours.opEgal("QRCODE_TIPTOP",0)) {
+        if (GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif.opEgal("QRCODE_TIPTOP",0)) {
           WDAPIListe.listeAffiche(GWDFFEN_Scan_QRCODE.this.mWD_DISP_SansNom1.mWD_COMBO_LIEU);
         } else {        
           // refresh des combos des lieux
