@@ -4760,7 +4760,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 						(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_clMonQRCode.setValeur(new GWDCclQRCode());
 						((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class)).mWD_m_sInfoComplementaire.setValeur((new WDChaineU("")));
 	
-						WDObjet vWD_pModeEnCours= (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_sModeEnCours;
+						WDObjet vWD_pModeEnCours= (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_sModeActif;
 						if(vWD_pModeEnCours.opEgal(new WDChaineU("QRCODE_TIPTOP"), 0))
 						{
 							((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.setValeur((((WDObjet)(new WDChaineU("TIP TOP - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))));
@@ -4836,7 +4836,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 							((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class)).mWD_m_sInfoComplementaire.setValeur((new WDChaineU("")));
 	
 							WDObjet vWD_pNouveauPointage= new WDDateHeure();
-							WDObjet vWD_pModeEnCours= (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_sModeEnCours;
+							WDObjet vWD_pModeEnCours= (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_sModeActif;
 							if(vWD_pModeEnCours.opEgal(new WDChaineU("QRCODE_TIPTOP"), 0))
 							{
 								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.setValeur((((WDObjet)(new WDChaineU("TIP TOP - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))));
