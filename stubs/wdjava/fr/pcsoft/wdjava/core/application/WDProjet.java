@@ -130,7 +130,7 @@ public abstract class WDProjet implements IWDEnsembleElement {
 		return palette;
 	}
 
-	/** The resource id of an associated file, by full path or by file name (ignoring case and "?..." suffixes); 0 if none. */
+	/** The resource id of an associated file, by full path or by file name (ignoring case, "?..." suffixes and a density mark "@dpi1x"); 0 if none. */
 	public int getIdFichierAssocie(String chemin) {
 		String nom = nomFichier(chemin);
 		for (Map.Entry<String, Integer> e : fichiers.entrySet())
@@ -143,7 +143,7 @@ public abstract class WDProjet implements IWDEnsembleElement {
 	}
 
 	private static String nomFichier(String chemin) {
-		String s = chemin.replaceAll("\\?.*$", "");
+		String s = chemin.replaceAll("\\?.*$", "").replaceAll("(?i)@dpi\\d+x(?=\\.)", "");
 		return s.substring(Math.max(s.lastIndexOf('\\'), s.lastIndexOf('/')) + 1);
 	}
 
