@@ -108,7 +108,7 @@ public class WDFenetreWidget extends WDFenetre {
 				else
 					rv.setImageViewResource(id, image);
 			} else
-				rv.setTextViewText(id, v);
+				rv.setTextViewText(id, c instanceof WDLibelleWidget ? ((WDLibelleWidget) c).texte(c.getValeur()) : v);
 			Intent clic = new Intent(ACTION_CLIC).setClass(ctx, fournisseur).putExtra(EXTRA_CHAMP, c.getNom());
 			rv.setOnClickPendingIntent(id, PendingIntent.getBroadcast(ctx, id, clic, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 		}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -22,6 +23,13 @@ public class WDLibelle extends WDChamp {
 
 	@Override
 	protected void montrer(View v, WDObjet val) {
-		((TextView) v).setText(val.getString());
+		((TextView) v).setText(texte(val));
+	}
+
+	/** The text shown: a time label (input type 3) shows its value through its input mask. */
+	public String texte(WDObjet val) {
+		Object[] type = apparence.get("TypeSaisie"), masque = apparence.get("MasqueSaisie");
+		return type != null && masque != null && type[0].equals(3) && !val.getString().isEmpty()
+				? WDAPIDate.heureVersChaine(val, (String) masque[0]).getString() : val.getString();
 	}
 }
