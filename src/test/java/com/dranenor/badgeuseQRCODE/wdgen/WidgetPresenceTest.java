@@ -129,10 +129,11 @@ public class WidgetPresenceTest {
 	@Test
 	public void leNuageEnvoieLesPointagesAuServeurEtLaSynchroDevientOk() throws InterruptedException {
 		soloAvecUnPointage();
+		String envoi = WDAPIPersist.chargeParametre("DH_DERNIER_ENVOI", "").getString();
 		toucher(afficher(), R.id.FEN_W_Presence_IMG_bSynchro_id5);
+		for (int i = 0; i < 400 && WDAPIPersist.chargeParametre("DH_DERNIER_ENVOI", "").getString().equals(envoi); i++)
+			Thread.sleep(100); // the send runs on the executor thread
 		String dhpo = POINTAGE.format(DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss"));
-		for (int i = 0; i < 400 && serveurs.store().punches().stream().noneMatch(p -> p.optString("sDHPO").equals(dhpo)); i++)
-			Thread.sleep(100);
 		assertTrue(serveurs.store().punches().stream().anyMatch(p -> p.optString("sIdP").equals("EMP001") && p.optString("sDHPO").equals(dhpo)));
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
 				.setClass(RuntimeEnvironment.getApplication(), GWDFFEN_W_Presence.WidgetProvider.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
