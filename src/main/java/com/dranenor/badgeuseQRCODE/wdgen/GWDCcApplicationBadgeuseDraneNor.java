@@ -430,6 +430,8 @@ public class GWDCcApplicationBadgeuseDraneNor extends WDClasse {
 			}
 			mWD_m_bModeDemo.setValeur(WDAPIPersist.chargeParametre("MODEDEMO", "").opEgal(new WDBooleen(true).getString(), 0));
 			mWD_m_bVideoSurveillanceActivee.setValeur(WDAPIPersist.chargeParametre("VIDEOSURVEILLANCE", "").opEgal(new WDBooleen(true).getString(), 0));
+			// The mode the menu last chose (saved in TYPEPOINTAGE) is the active mode of a window the host restarts
+			mWD_m_sModeActif.setValeur(WDAPIPersist.chargeParametre("TYPEPOINTAGE", ""));
 		} catch (WDErreurNonFatale e) {
 			e.catch_GEN();
 		} catch (WDException e) {

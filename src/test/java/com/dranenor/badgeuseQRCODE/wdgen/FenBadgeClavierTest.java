@@ -59,10 +59,10 @@ public class FenBadgeClavierTest {
 		serveurs = StubServers.start();
 		Ecran.oublierDemarrage();
 		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
+		WDAPIPersist.sauveParametre("TYPEPOINTAGE", "BADGECLAVIER"); // the mode the menu chose before, restored at start
 		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
 		GWDCPCOL_BadgeuseDraneNor.fWD_bValidationAuthentificationServeur(new WDChaineU("SOC001"), new WDChaineU("badgeuse-2024"));
 		GWDCPCOL_BadgeuseDraneNor.fWD_getSocietyInformation_Server(new WDEntier4(5000));
-		app().mWD_m_sModeActif.setValeur("BADGECLAVIER"); // as the menu sets it before it opens the station
 	}
 
 	@After
