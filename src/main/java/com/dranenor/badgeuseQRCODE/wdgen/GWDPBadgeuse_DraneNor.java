@@ -1007,7 +1007,7 @@ public class GWDPBadgeuse_DraneNor extends WDProjet {
 		super.ajouterFichierAssocie("D:\\01_PROJETS\\PCSOFT\\WINDEVMOBILE\\28\\BADGEUSE\\IMG-CLOUD-SYNCHRONISATION.SVG", R.raw.img_cloud_synchronisation_81, "");
 		super.ajouterFichierAssocie("D:\\01_PROJETS\\PCSOFT\\WINDEVMOBILE\\28\\BADGEUSE\\STYLE.PNG", R.drawable.style_80, "");
 		super.ajouterFichierAssocie("D:\\01_PROJETS\\PCSOFT\\WINDEVMOBILE\\28\\BADGEUSE\\QRCODE.PNG", R.drawable.qrcode_79, "");
-		super.ajouterFichierAssocie("D:\\01_PROJETS\\PCSOFT\\WINDEVMOBILE\\28\\BADGEUSE\\POINTHOUR_2022_BLANC.PNG", R.drawable.dranenor_2022_blanc_78, "");
+		super.ajouterFichierAssocie("D:\\01_PROJETS\\PCSOFT\\WINDEVMOBILE\\28\\BADGEUSE\\DRANENOR_2022_BLANC.PNG", R.drawable.dranenor_2022_blanc_78, "");
 		super.ajouterFichierAssocie("D:\\01_PROJETS\\PCSOFT\\WINDEVMOBILE\\28\\BADGEUSE\\PHOTO@DPI1X1.PNG", R.drawable.photo_dpi1x1_77, "");
 		// The bare name maps to the plain drawable, while the path key at 893 maps to the selector
 		// variant. The two keys resolve to different resources.
