@@ -1,22 +1,18 @@
 package com.dranenor.badgeuseQRCODE.wdgen;
 
-import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
-import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
-import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /**
  * Window "FEN_PHOTOPOINTEUSE": photo time clock (menu row PHOTOPOINTEUSE, mode PHOTO).
  */
 public class GWDFFEN_PHOTOPOINTEUSE extends WDFenetre {
-	public GWDZR_Personnel mWD_ZR_Personnel;
+	public GWDZR_DerniersPointages mWD_ZR_Personnel;
 
 	protected void creerChamps() {
-		mWD_ZR_Personnel = new GWDZR_Personnel();
+		mWD_ZR_Personnel = new GWDZR_DerniersPointages(getWDFenetreThis(), "ZR_Personnel");
 	}
 
 	public void initialiserObjet() {
@@ -39,137 +35,6 @@ public class GWDFFEN_PHOTOPOINTEUSE extends WDFenetre {
 	public static class WDActiviteFenetre extends WDActivite {
 		protected WDFenetre getFenetre() {
 			return GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_PHOTOPOINTEUSE;
-		}
-	}
-
-	/**
-	 * Looper of the latest punches that COL_Data_BadgeuseDraneNor.ListerDerniersActions fills: name, "time - action",
-	 * action, punch id, punch date-time.
-	 */
-	class GWDZR_Personnel extends WDZoneRepetee {
-		class GWDATT_NomPrenom extends WDAttributZR {
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setNom("ATT_NomPrenom");
-				super.setChampAssocie(GWDZR_Personnel.this.mWD_LIB_NomPrenom);
-				super.setProprieteAssocie(EWDPropriete.PROP_VALEUR);
-				super.terminerInitialisation();
-			}
-		}
-		class GWDATT_DateHeure extends WDAttributZR {
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setNom("ATT_DateHeure");
-				super.setChampAssocie(GWDZR_Personnel.this.mWD_LIB_Heure);
-				super.setProprieteAssocie(EWDPropriete.PROP_VALEUR);
-				super.terminerInitialisation();
-			}
-		}
-		class GWDATT_ActionRealisee extends WDAttributZR {
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setNom("ATT_ActionRealisee");
-				super.setChampAssocie(GWDZR_Personnel.this.mWD_LIB_actionRealisee);
-				super.setProprieteAssocie(EWDPropriete.PROP_VALEUR);
-				super.terminerInitialisation();
-			}
-		}
-		class GWDATT_IdPointage extends WDAttributZR {
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setNom("ATT_IdPointage");
-				super.setProprieteAssocie(EWDPropriete.PROP_VALEUR);
-				super.terminerInitialisation();
-			}
-		}
-		class GWDATT_DtHeure extends WDAttributZR {
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setNom("ATT_DtHeure");
-				super.setProprieteAssocie(EWDPropriete.PROP_VALEUR);
-				super.terminerInitialisation();
-			}
-		}
-		class GWDLIB_NomPrenom extends WDLibelle {
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setFenetre(GWDFFEN_PHOTOPOINTEUSE.this.getWDFenetreThis());
-				super.setNom("LIB_NomPrenom");
-				super.setType(3);
-				super.setPositionInitiale(4, 5);
-				super.setTailleInitiale(150, 34);
-				super.setVisibleInitial(true);
-				activerEcoute();
-				super.terminerInitialisation();
-			}
-		}
-		class GWDLIB_Heure extends WDLibelle {
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setFenetre(GWDFFEN_PHOTOPOINTEUSE.this.getWDFenetreThis());
-				super.setNom("LIB_Heure");
-				super.setType(3);
-				super.setPositionInitiale(156, 5);
-				super.setTailleInitiale(100, 34);
-				super.setVisibleInitial(true);
-				activerEcoute();
-				super.terminerInitialisation();
-			}
-		}
-		class GWDLIB_actionRealisee extends WDLibelle {
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setFenetre(GWDFFEN_PHOTOPOINTEUSE.this.getWDFenetreThis());
-				super.setNom("LIB_actionRealisee");
-				super.setType(3);
-				super.setPositionInitiale(258, 5);
-				super.setTailleInitiale(58, 34);
-				super.setVisibleInitial(true);
-				activerEcoute();
-				super.terminerInitialisation();
-			}
-		}
-		public GWDATT_NomPrenom mWD_ATT_NomPrenom = new GWDATT_NomPrenom();
-		public GWDATT_DateHeure mWD_ATT_DateHeure = new GWDATT_DateHeure();
-		public GWDATT_ActionRealisee mWD_ATT_ActionRealisee = new GWDATT_ActionRealisee();
-		public GWDATT_IdPointage mWD_ATT_IdPointage = new GWDATT_IdPointage();
-		public GWDATT_DtHeure mWD_ATT_DtHeure = new GWDATT_DtHeure();
-		public GWDLIB_NomPrenom mWD_LIB_NomPrenom = new GWDLIB_NomPrenom();
-		public GWDLIB_Heure mWD_LIB_Heure = new GWDLIB_Heure();
-		public GWDLIB_actionRealisee mWD_LIB_actionRealisee = new GWDLIB_actionRealisee();
-
-		public void initialiserSousObjets() {
-			super.initialiserSousObjets();
-			mWD_ATT_NomPrenom.initialiserObjet();
-			super.ajouterAttributZR(mWD_ATT_NomPrenom);
-			mWD_ATT_DateHeure.initialiserObjet();
-			super.ajouterAttributZR(mWD_ATT_DateHeure);
-			mWD_ATT_ActionRealisee.initialiserObjet();
-			super.ajouterAttributZR(mWD_ATT_ActionRealisee);
-			mWD_ATT_IdPointage.initialiserObjet();
-			super.ajouterAttributZR(mWD_ATT_IdPointage);
-			mWD_ATT_DtHeure.initialiserObjet();
-			super.ajouterAttributZR(mWD_ATT_DtHeure);
-			mWD_LIB_NomPrenom.initialiserObjet();
-			super.ajouterChamp("LIB_NomPrenom", mWD_LIB_NomPrenom);
-			mWD_LIB_Heure.initialiserObjet();
-			super.ajouterChamp("LIB_Heure", mWD_LIB_Heure);
-			mWD_LIB_actionRealisee.initialiserObjet();
-			super.ajouterChamp("LIB_actionRealisee", mWD_LIB_actionRealisee);
-			creerAttributAuto();
-		}
-
-		public void initialiserObjet() {
-			super.initialiserObjet();
-			super.setFenetre(GWDFFEN_PHOTOPOINTEUSE.this.getWDFenetreThis());
-			super.setNom("ZR_Personnel");
-			super.setType(30);
-			super.setPositionInitiale(0, 314);
-			super.setTailleInitiale(320, 214);
-			super.setVisibleInitial(true);
-			activerEcoute();
-			initialiserSousObjets();
-			super.terminerInitialisation();
 		}
 	}
 }
