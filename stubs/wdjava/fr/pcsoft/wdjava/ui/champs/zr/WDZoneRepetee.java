@@ -84,9 +84,12 @@ public class WDZoneRepetee extends WDChamp {
 
 	/** The value of an attribute (by name) in a row (1-based); "" when the row has none. */
 	public String valeur(int ligne, String attribut) {
-		String[] l = lignes.get(ligne - 1);
-		int i = indiceAttribut(attribut);
-		return i < l.length ? l[i] : "";
+		return cellule(lignes.get(ligne - 1), indiceAttribut(attribut));
+	}
+
+	/** The value of the i-th attribute (0-based) in a row; "" when the row gives none. */
+	private static String cellule(String[] ligne, int i) {
+		return i < ligne.length ? ligne[i] : "";
 	}
 
 	/** Sorts the rows: "+ATT_A;-ATT_B" (ascending unless "-"), numbers as numbers. */
@@ -96,7 +99,7 @@ public class WDZoneRepetee extends WDChamp {
 			String t = c.trim();
 			boolean desc = t.startsWith("-");
 			int i = indiceAttribut(t.replaceAll("^[+-]", ""));
-			Comparator<String[]> un = (a, b) -> comparer(new WDChaineU(i < a.length ? a[i] : ""), new WDChaineU(i < b.length ? b[i] : ""));
+			Comparator<String[]> un = (a, b) -> comparer(new WDChaineU(cellule(a, i)), new WDChaineU(cellule(b, i)));
 			tri = tri.thenComparing(desc ? un.reversed() : un);
 		}
 		lignes.sort(tri);
@@ -176,7 +179,7 @@ public class WDZoneRepetee extends WDChamp {
 	}
 
 	private static boolean differe(String[] a, String[] b, int i) {
-		return !(i < a.length ? a[i] : "").equals(i < b.length ? b[i] : "");
+		return !cellule(a, i).equals(cellule(b, i));
 	}
 
 	/** A row: each control of the row model showing the attribute bound to it (empty when the row gives none), else its own value. */
@@ -187,7 +190,7 @@ public class WDZoneRepetee extends WDChamp {
 			WDObjet v = f.getValeur();
 			for (int i = 0; i < attributs.size(); i++)
 				if (attributs.get(i).champ == f && f.estValeur(attributs.get(i).propriete))
-					v = new WDChaineU(i < ligne.length ? ligne[i] : "");
+					v = new WDChaineU(cellule(ligne, i));
 			View x = f.vueAffichage(c, v);
 			x.setTag(f.getNom());
 			x.setVisibility(f.estVisible() ? View.VISIBLE : View.GONE);
