@@ -35,7 +35,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 public class WDChamp extends WDObjet {
 	/** Events a control listens to (activerEcouteur...). */
-	protected static final int CLIC = 1, MODIFICATION = 2, FOCUS = 4, SELECTION = 8;
+	protected static final int CLIC = 1, MODIFICATION = 2, FOCUS = 4, SELECTION = 8, GESTE_MULTITOUCH = 16;
 	private static Handler principal;
 	protected String nom = "";
 	/** The window (or internal window) the control belongs to, and the container it was added to. */
@@ -326,7 +326,7 @@ public class WDChamp extends WDObjet {
 	}
 
 	public void activerEcouteurGesteMultitouch() {
-		garder("GesteMultitouch");
+		ecouteurs |= GESTE_MULTITOUCH;
 	}
 
 	// ---- hooks the generated code overrides

@@ -27,7 +27,7 @@ public class WDChampImage extends WDChamp {
 	@Override
 	protected void brancher(View v) {
 		super.brancher(v);
-		ScaleGestureDetector pincement = !apparence.containsKey("GesteMultitouch") ? null
+		ScaleGestureDetector pincement = (ecouteurs & GESTE_MULTITOUCH) == 0 ? null
 				: new ScaleGestureDetector(v.getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
 					@Override
 					public void onScaleEnd(ScaleGestureDetector d) {
