@@ -3,6 +3,7 @@
 package fr.pcsoft.wdjava.ui.champs.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -60,10 +61,11 @@ public class WDChampImage extends WDChamp {
 		ImageView i = (ImageView) v;
 		i.setContentDescription(chemin);
 		int id = idImage(chemin);
+		Bitmap b = id == 0 && !chemin.isEmpty() ? BitmapFactory.decodeFile(chemin) : null;
 		if (id != 0)
 			i.setImageResource(id);
-		else if (!chemin.isEmpty() && BitmapFactory.decodeFile(chemin) != null)
-			i.setImageBitmap(BitmapFactory.decodeFile(chemin));
+		else if (b != null)
+			i.setImageBitmap(b);
 		else
 			i.setImageDrawable(null);
 	}
