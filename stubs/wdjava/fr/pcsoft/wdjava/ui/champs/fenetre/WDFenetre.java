@@ -286,9 +286,11 @@ public class WDFenetre extends WDChamp {
 	@Override
 	public WDChamp chercher(String n) {
 		WDChamp c = super.chercher(n);
-		for (int i = 0; c == null && i < 2; i++)
-			if (volets[i] != null && WDFenetreInterne.trouver(volets[i]) != null)
-				c = WDFenetreInterne.trouver(volets[i]).chercher(n);
+		for (int i = 0; c == null && i < 2; i++) {
+			WDFenetreInterne fi = WDFenetreInterne.trouver(volets[i]);
+			if (fi != null)
+				c = fi.chercher(n);
+		}
 		return c;
 	}
 
@@ -329,7 +331,7 @@ public class WDFenetre extends WDChamp {
 			a.setTitle(props.get(EWDPropriete.PROP_TITRE).getString());
 		evenement(() -> declarerGlobale(p == null ? new WDObjet[0] : p));
 		for (int i = 0; i < 2; i++) {
-			WDFenetreInterne fi = volets[i] == null ? null : WDFenetreInterne.trouver(volets[i]);
+			WDFenetreInterne fi = WDFenetreInterne.trouver(volets[i]);
 			if (fi != null)
 				fi.ouvrirDans(a, (ViewGroup) vuesVolets[i], this, null);
 		}
@@ -343,7 +345,7 @@ public class WDFenetre extends WDChamp {
 	protected View creerVue(Context c) {
 		FrameLayout racine = new FrameLayout(c);
 		for (int i = 0; i < 2; i++) {
-			WDFenetreInterne fi = volets[i] == null ? null : WDFenetreInterne.trouver(volets[i]);
+			WDFenetreInterne fi = WDFenetreInterne.trouver(volets[i]);
 			if (fi == null)
 				continue;
 			FrameLayout volet = new FrameLayout(c);
