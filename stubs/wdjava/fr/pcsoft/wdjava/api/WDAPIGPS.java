@@ -9,7 +9,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -42,9 +41,7 @@ public class WDAPIGPS {
 
 	/** The location manager, or null (failure reported) when no location permission is granted. */
 	private static LocationManager gestionnaireAutorise() {
-		Context c = WDCollProcAndroid.getContexteApplication();
-		if (c != null && (c.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-				|| c.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))
+		if (WDAPIPermission.accordee(Manifest.permission.ACCESS_FINE_LOCATION) || WDAPIPermission.accordee(Manifest.permission.ACCESS_COARSE_LOCATION))
 			return gestionnaire();
 		WDErreurManager.signalerErreur("Permission de localisation non accordée");
 		return null;
