@@ -79,7 +79,7 @@ public class WDAPIFtp {
 	public static WDObjet ftpRepEnCours(int connexion, String repertoire) {
 		WDObjet.ErreurDetectee.setValeur(false);
 		try {
-			if (!client(connexion).changeWorkingDirectory(distant(repertoire)))
+			if (!client(connexion).changeWorkingDirectory(WDAPIFichier.chemin(repertoire)))
 				throw new IOException("Répertoire " + repertoire + " inaccessible");
 			return new WDBooleen(true);
 		} catch (IOException e) {
@@ -97,7 +97,7 @@ public class WDAPIFtp {
 			File[] fichiers = f.isDirectory() ? f.listFiles(File::isFile) : new File[] {f};
 			if (fichiers == null || !f.exists())
 				throw new IOException(source + " introuvable");
-			String rep = distant(destination).replaceAll("/+$", "");
+			String rep = WDAPIFichier.chemin(destination).replaceAll("/+$", "");
 			StringBuilder chemin = new StringBuilder(rep.startsWith("/") ? "" : ftp.printWorkingDirectory());
 			for (String morceau : rep.split("/"))
 				if (!morceau.isEmpty())
@@ -117,7 +117,7 @@ public class WDAPIFtp {
 	/** Fetches a remote file into a local file, or into a local directory under its own name. */
 	public static WDObjet ftpRecupere(int connexion, String source, String destination) {
 		WDObjet.ErreurDetectee.setValeur(false);
-		String distant = distant(source), local = WDAPIFichier.chemin(destination);
+		String distant = WDAPIFichier.chemin(source), local = WDAPIFichier.chemin(destination);
 		File cible = new File(local);
 		if (local.endsWith("/") || cible.isDirectory())
 			cible = new File(cible, distant.substring(distant.lastIndexOf('/') + 1));
@@ -137,9 +137,5 @@ public class WDAPIFtp {
 		if (ftp == null || !ftp.isConnected())
 			throw new IOException("Connexion FTP " + connexion + " inconnue");
 		return ftp;
-	}
-
-	private static String distant(String chemin) {
-		return chemin.replace('\\', '/');
 	}
 }
