@@ -16,7 +16,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
-import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDReel;
@@ -31,9 +30,7 @@ public class WDAPISerialise {
 	}
 
 	public static void deserialise(WDObjet destination, WDObjet source, int mode) {
-		WDObjet s = source.getValeur();
-		String texte = s instanceof WDBuffer ? new String(s.getDonneeBinaire(), StandardCharsets.UTF_8) : s.getString();
-		depuisJSON(destination, texte);
+		depuisJSON(destination, source.getValeur().getString());
 	}
 
 	public static String versJSON(WDObjet valeur) {
