@@ -23,12 +23,17 @@ public class WDAPIAgenda {
 
 	/** The device calendar of that name (case ignored), created empty when missing. */
 	public static WDAgenda agenda(String nom) {
+		WDAgenda a = trouver(nom);
+		if (a == null)
+			AGENDAS.add(a = new WDAgenda(nom));
+		return a;
+	}
+
+	private static WDAgenda trouver(String nom) {
 		for (WDAgenda a : AGENDAS)
 			if (a.getNom().equalsIgnoreCase(nom))
 				return a;
-		WDAgenda a = new WDAgenda(nom);
-		AGENDAS.add(a);
-		return a;
+		return null;
 	}
 
 	/** The device's calendars. */
@@ -43,10 +48,7 @@ public class WDAPIAgenda {
 	public static WDObjet rendezVousListe(WDObjet nomAgenda, WDObjet debut, WDObjet fin) {
 		WDObjet.ErreurDetectee.setValeur(false);
 		WDTableauSimple t = tableau(WDRendezVous::new, WDRendezVous.class);
-		WDAgenda agenda = null;
-		for (WDAgenda a : AGENDAS)
-			if (a.getNom().equalsIgnoreCase(nomAgenda.getString()))
-				agenda = a;
+		WDAgenda agenda = trouver(nomAgenda.getString());
 		if (agenda == null) {
 			WDErreurManager.signalerErreur("Agenda inconnu : " + nomAgenda.getString());
 			return t;
