@@ -199,7 +199,8 @@ public class WDAPIFichier {
 		return c == null ? new File("").getAbsolutePath() : c.getFilesDir().getAbsolutePath();
 	}
 
-	private static InputStream ressource(String nom) throws IOException {
+	/** The raw resource the project associates with a file's path or name. */
+	public static InputStream ressource(String nom) throws IOException {
 		WDProjet p = WDProjet.getProjetCourant();
 		Context c = WDCollProcAndroid.getContexteApplication();
 		int id = p == null || c == null ? 0 : p.getIdFichierAssocie(nom);

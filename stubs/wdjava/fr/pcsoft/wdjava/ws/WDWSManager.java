@@ -2,8 +2,6 @@
 // .wdsdl description, the raw resource that the project associates with the description's path.
 package fr.pcsoft.wdjava.ws;
 
-import android.content.Context;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -11,8 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.api.WDAPIFichier;
 
 public class WDWSManager {
 	private static final Map<String, String> descriptions = new ConcurrentHashMap<>();
@@ -28,12 +25,9 @@ public class WDWSManager {
 	/** The address of a declared service, read from its description. */
 	static String adresse(String nom) throws IOException {
 		String chemin = descriptions.get(nom.toLowerCase());
-		WDProjet projet = WDProjet.getProjetCourant();
-		Context contexte = WDCollProcAndroid.getContexteApplication();
-		int id = chemin == null || projet == null ? 0 : projet.getIdFichierAssocie(chemin);
-		if (id == 0 || contexte == null)
+		if (chemin == null)
 			throw new IOException("Service Web " + nom + " non déclaré");
-		try (BufferedReader r = new BufferedReader(new InputStreamReader(contexte.getResources().openRawResource(id), StandardCharsets.UTF_8))) {
+		try (BufferedReader r = new BufferedReader(new InputStreamReader(WDAPIFichier.ressource(chemin), StandardCharsets.UTF_8))) {
 			for (String ligne; (ligne = r.readLine()) != null; )
 				if (!ligne.trim().isEmpty())
 					return ligne.trim();
