@@ -7,6 +7,8 @@ import java.text.Normalizer;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.temporal.ChronoUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
@@ -26,6 +28,8 @@ public class WDObjet {
 	/** Kinds of value, as returned by typeValeur(). */
 	protected static final int T_VIDE = 0, T_CHAINE = 1, T_ENTIER = 2, T_REEL = 3, T_BOOLEEN = 4, T_DATE = 5, T_HEURE = 6,
 			T_DATEHEURE = 7, T_DUREE = 8, T_BUFFER = 9, T_OBJET = 10;
+	/** A number written as text after optional spaces (group 1): sign, digits with '.' or ',' as decimal point, exponent. */
+	private static final Pattern NOMBRE = Pattern.compile("\\s*([+-]?(\\d+([.,]\\d*)?|[.,]\\d+)([eE][+-]?\\d+)?)");
 
 	public static final WDObjet NULL = new WDObjet() {
 		@Override
@@ -511,7 +515,7 @@ public class WDObjet {
 	}
 
 	public static boolean estNombreTexte(String s) {
-		return s.trim().matches("[+-]?(\\d+([.,]\\d*)?|[.,]\\d+)([eE][+-]?\\d+)?");
+		return NOMBRE.matcher(s.trim()).matches();
 	}
 
 	private static boolean estEntierTexte(String s) {
@@ -520,8 +524,8 @@ public class WDObjet {
 
 	/** The leading number of a text (0 when there is none), as Val does. */
 	public static double lireNombre(String s) {
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*([+-]?(\\d+([.,]\\d*)?|[.,]\\d+)([eE][+-]?\\d+)?)").matcher(s);
-		return m.find() ? Double.parseDouble(m.group(1).replace(',', '.')) : 0;
+		Matcher m = NOMBRE.matcher(s);
+		return m.lookingAt() ? Double.parseDouble(m.group(1).replace(',', '.')) : 0;
 	}
 
 	public static boolean lireBooleen(String s) {
