@@ -52,10 +52,16 @@ public class WDSourceDonnees extends WDObjet {
 				return true;
 			}
 			try (Cursor c = analyse.getBase().rawQuery(sql, null)) {
+				int n = c.getColumnCount();
+				String[] cles = new String[n], types = new String[n];
+				for (int i = 0; i < n; i++) {
+					cles[i] = souple(c.getColumnName(i));
+					types[i] = analyse.getType(c.getColumnName(i));
+				}
 				while (c.moveToNext()) {
 					Map<String, WDObjet> ligne = new LinkedHashMap<>();
-					for (int i = 0; i < c.getColumnCount(); i++)
-						ligne.put(souple(c.getColumnName(i)), b_2.lire(analyse.getType(c.getColumnName(i)), c, i));
+					for (int i = 0; i < n; i++)
+						ligne.put(cles[i], b_2.lire(types[i], c, i));
 					lignes.add(ligne);
 				}
 			}
