@@ -179,13 +179,11 @@ public abstract class WDProjet implements IWDEnsembleElement {
 				if (coll == null || WDObjet.souple(c.getNomCollection()).equals(WDObjet.souple(coll)))
 					cibles.add(c);
 			if (coll == null) {
-				if (WDContexte.getFenetreEnCours() != null)
-					cibles.add(WDContexte.getFenetreEnCours());
+				cibles.add(WDContexte.getFenetreEnCours());
 				cibles.addAll(p.fenetres.values());
 				for (String fi : p.fenetresInternes)
-					if (WDContexte.getFenetreInterne(fi) != null)
-						cibles.add(WDContexte.getFenetreInterne(fi));
-			} else if (cibles.isEmpty() && p.getFenetre(coll) != null)
+					cibles.add(WDContexte.getFenetreInterne(fi));
+			} else if (cibles.isEmpty())
 				cibles.add(p.getFenetre(coll));
 		}
 		for (Object c : cibles)
