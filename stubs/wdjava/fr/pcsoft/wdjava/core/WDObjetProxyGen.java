@@ -1,4 +1,5 @@
-// Stand-in for the runtime framework's proxy variable: it acts as the object it is pointed at with setRefProxy.
+// Stand-in for the runtime framework's proxy variable: it acts as the object it is pointed at with setRefProxy (elements,
+// properties and Null go through getValeur() as for any WDObjet; type checks and assignment go to the object variable).
 package fr.pcsoft.wdjava.core;
 
 import fr.pcsoft.wdjava.core.poo.WDInstance;
@@ -23,25 +24,5 @@ public class WDObjetProxyGen extends WDObjet {
 	@Override
 	public void setValeur(WDObjet v) {
 		ref.setValeur(v);
-	}
-
-	@Override
-	public WDObjet get(WDObjet cle) {
-		return ref.get(cle);
-	}
-
-	@Override
-	public WDObjet getProp(EWDPropriete p) {
-		return ref.getProp(p);
-	}
-
-	@Override
-	public void setProp(EWDPropriete p, WDObjet v) {
-		ref.setProp(p, v);
-	}
-
-	@Override
-	public boolean isNull() {
-		return ref.isNull();
 	}
 }
