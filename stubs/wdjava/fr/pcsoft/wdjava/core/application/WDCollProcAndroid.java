@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.function.Function;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -18,7 +16,6 @@ public abstract class WDCollProcAndroid implements IWDEnsembleElement {
 	private static volatile Context contexte;
 	/** Finds the Android view of a control by name; the UI layer may set it (else the view id of that name is used). */
 	public static volatile Function<String, View> vues;
-	private final Map<String, WDObjet> globales = new LinkedHashMap<>();
 
 	public WDProjet getProjet() {
 		return WDProjet.getProjetCourant();
@@ -40,12 +37,8 @@ public abstract class WDCollProcAndroid implements IWDEnsembleElement {
 		WDAppelContexte.sortir();
 	}
 
+	/** The collection keeps its globals in its own fields; nothing reads them by name. */
 	public void declarerVariableGlobale(String nom, WDObjet valeur) {
-		globales.put(nom, valeur);
-	}
-
-	public WDObjet getVariableGlobale(String nom) {
-		return globales.get(nom);
 	}
 
 	public void initDeclarationCollection() {
