@@ -67,8 +67,7 @@ public class WDDuree extends WDObjet {
 		long u = unite(p);
 		switch (p) {
 			case PROP_ENSECONDES: return WDReel.de(ms / 1000.0);
-			case PROP_ENJOURS: case PROP_ENHEURES: case PROP_ENMINUTES: return new WDEntier8(ms / u);
-			case PROP_JOUR: return new WDEntier8(ms / u);
+			case PROP_JOUR: case PROP_ENJOURS: case PROP_ENHEURES: case PROP_ENMINUTES: return new WDEntier8(ms / u);
 			case PROP_HEURE: return new WDEntier4((int) (ms / u % 24));
 			case PROP_MINUTE: case PROP_SECONDE: return new WDEntier4((int) (ms / u % 60));
 			case PROP_MILLISECONDE: return new WDEntier4((int) (ms % 1000));
