@@ -72,9 +72,8 @@ public class WDTableauAssociatif extends WDCollection {
 			throw new WDException("Affectation impossible d'une valeur à un tableau associatif");
 		if (src == this)
 			return;
-		Map<String, WDObjet> copie = new LinkedHashMap<>(((WDTableauAssociatif) src).elements);
 		elements.clear();
-		for (Map.Entry<String, WDObjet> x : copie.entrySet()) {
+		for (Map.Entry<String, WDObjet> x : ((WDTableauAssociatif) src).elements.entrySet()) {
 			WDObjet e = creerElement();
 			e.setValeur(x.getValue());
 			elements.put(x.getKey(), e);

@@ -71,9 +71,8 @@ public class WDTableauSimple extends WDCollection {
 			throw new WDException("Affectation impossible d'une valeur à un tableau");
 		if (src == this)
 			return;
-		List<WDObjet> copie = new ArrayList<>(((WDCollection) src).getElements());
 		elements.clear();
-		for (WDObjet e : copie)
+		for (WDObjet e : ((WDCollection) src).getElements())
 			ajouter(e);
 	}
 }
