@@ -199,7 +199,8 @@ public abstract class WDProjet implements IWDEnsembleElement {
 		throw new WDErreurNonFatale("Procédure inconnue : " + nom);
 	}
 
-	private static WDObjet invoquer(Method m, Object cible, Object[] parametres) {
+	/** Calls a method of the project by reflection; the error it raises goes on as a WL error. */
+	public static WDObjet invoquer(Method m, Object cible, Object[] parametres) {
 		try {
 			Object r = m.invoke(cible, parametres);
 			return r instanceof WDObjet ? (WDObjet) r : new WDVoid(m.getName());

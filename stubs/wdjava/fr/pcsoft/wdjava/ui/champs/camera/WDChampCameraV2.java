@@ -9,12 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import fr.pcsoft.wdjava.api.WDAPICodeBarres;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.media.WDCodeBarres;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
@@ -69,18 +68,11 @@ public class WDChampCameraV2 extends WDChamp {
 		evenement(() -> {
 			if (procedureDecodage != null)
 				for (Method m : getClass().getMethods())
-					if (m.getName().equalsIgnoreCase(procedureDecodage) && m.getParameterCount() == 1)
-						try {
-							m.setAccessible(true);
-							m.invoke(this, code);
-							return;
-						} catch (InvocationTargetException e) {
-							if (e.getCause() instanceof RuntimeException)
-								throw (RuntimeException) e.getCause();
-							throw new WDException(String.valueOf(e.getCause()), e.getCause());
-						} catch (IllegalAccessException e) {
-							throw new WDException(e.toString(), e);
-						}
+					if (m.getName().equalsIgnoreCase(procedureDecodage) && m.getParameterCount() == 1) {
+						m.setAccessible(true);
+						WDProjet.invoquer(m, this, new Object[] {code});
+						return;
+					}
 		});
 		return true;
 	}
