@@ -73,7 +73,6 @@ public final class Store {
     /** The staff with their server logins and passwords (seeded ones and those created from a customer QR code). */
     public synchronized List<JSONObject> staff() { return new ArrayList<>(staff); }
     public synchronized Set<String> tokens() { return new HashSet<>(sessions.keySet()); }
-    public JSONObject company() { return company; }
 
     String storeVersion() { return seed.optString("storeVersion"); }
 
