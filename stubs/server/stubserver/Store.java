@@ -187,9 +187,9 @@ public final class Store {
         LocalDate weekStart = LocalDate.of(month == 1 && week >= 52 ? year - 1 : month == 12 && week == 1 ? year + 1 : year, 1, 4);
         weekStart = weekStart.with(IsoFields.WEEK_OF_WEEK_BASED_YEAR, Math.min(week, weekStart.range(IsoFields.WEEK_OF_WEEK_BASED_YEAR).getMaximum()))
                 .with(DayOfWeek.MONDAY);
-        return reply(0, "OK", idP, counters(new JSONArray(), idP, yearStart, yearStart.plusYears(1)).toString(),
-                counters(new JSONArray(), idP, monthStart, monthStart.plusMonths(1)).toString(),
-                counters(new JSONArray(), idP, weekStart, weekStart.plusWeeks(1)).toString());
+        return reply(0, "OK", idP, counters(idP, yearStart, yearStart.plusYears(1)).toString(),
+                counters(idP, monthStart, monthStart.plusMonths(1)).toString(),
+                counters(idP, weekStart, weekStart.plusWeeks(1)).toString());
     }
 
     /** The month's counters and calendar days (holidays XJF, paid leave XCP, training FO, unavailable XOF), and the planning rows of n days. */
@@ -197,7 +197,7 @@ public final class Store {
         if (employee(idP) == null) return reply(404, "Employé " + idP + " inconnu", "");
         if (year < 1 || month < 1 || month > 12) return reply(400, "Période invalide", "");
         LocalDate from = LocalDate.of(year, month, 1), to = from.plusDays(n > 0 ? n : 31);
-        JSONArray synthesis = counters(new JSONArray(), idP, from, from.plusMonths(1));
+        JSONArray synthesis = counters(idP, from, from.plusMonths(1));
         for (JSONObject a : absences) {
             LocalDate day = LocalDate.parse(a.getString("date"));
             if ((a.getString("sIdP").isEmpty() || a.getString("sIdP").equals(idP)) && !day.isBefore(from) && day.isBefore(to))
@@ -206,7 +206,7 @@ public final class Store {
         return reply(0, "OK", idP, synthesis.toString(), planningOf(idP, from, to).toString());
     }
 
-    private JSONArray counters(JSONArray out, String idP, LocalDate from, LocalDate to) throws JSONException {
+    private JSONArray counters(String idP, LocalDate from, LocalDate to) throws JSONException {
         long minutes = 0, count = 0;
         Set<LocalDate> days = new HashSet<>();
         LocalDateTime in = null;
@@ -227,7 +227,7 @@ public final class Store {
             LocalDate day = LocalDate.parse(a.getString("date"));
             if (a.getString("sIdP").equals(idP) && !day.isBefore(from) && day.isBefore(to)) absent++;
         }
-        return out.put(counter(idP, "HT", "Heures travaillées", Math.round(minutes / 0.6) / 100.0, from))
+        return new JSONArray().put(counter(idP, "HT", "Heures travaillées", Math.round(minutes / 0.6) / 100.0, from))
                 .put(counter(idP, "NP", "Pointages", count, from)).put(counter(idP, "JP", "Jours travaillés", days.size(), from))
                 .put(counter(idP, "JA", "Jours d'absence", absent, from));
     }
