@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.dranenor.badgeuseQRCODE.wdgen.GWDCcApplicationBadgeuseDraneNor;
 import com.dranenor.badgeuseQRCODE.wdgen.GWDPBadgeuse_DraneNor;
 
 import java.lang.reflect.Field;
@@ -18,10 +19,11 @@ import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-/** Test helper: starts the app from its launcher in a fresh process state, opens started windows, reads the screen. */
+/** Test helper: starts the app from its launcher (or only its project) in a fresh process state, opens started windows, reads the screen. */
 public final class Ecran {
 	private Ecran() {
 	}
@@ -40,6 +42,20 @@ public final class Ecran {
 		Activity a = Robolectric.buildActivity(GWDPBadgeuse_DraneNor.WDLanceur.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return a;
+	}
+
+	/** Sets the project up in a fresh process state without a window, as a window's activity, the widget or a job of the
+	 * system finds it; returns the application object. */
+	public static GWDCcApplicationBadgeuseDraneNor initialiserProjet() throws ReflectiveOperationException {
+		oublierDemarrage();
+		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
+		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
+		return appli();
+	}
+
+	/** The project's application object (the global gclMonApplication). */
+	public static GWDCcApplicationBadgeuseDraneNor appli() {
+		return GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
 	}
 
 	/** Opens the activity the app started last (ouvreFille), as Android would; null when none. */

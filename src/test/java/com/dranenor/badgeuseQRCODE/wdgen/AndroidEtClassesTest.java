@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 
+import com.dranenor.badgeuseQRCODE.Ecran;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -25,11 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.api.WDAPISyntheseVocale;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 
@@ -39,9 +39,8 @@ public class AndroidEtClassesTest {
 	private Activity activite;
 
 	@Before
-	public void demarrer() {
-		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
+	public void demarrer() throws Exception {
+		Ecran.initialiserProjet();
 		activite = Robolectric.buildActivity(GWDFFEN_BADGE_CLAVIER.WDActiviteFenetre.class).setup().get();
 	}
 

@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.dranenor.badgeuseQRCODE.Ecran;
+
 import java.time.LocalDateTime;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.api.WDAPIHF;
@@ -18,8 +19,6 @@ import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
@@ -32,10 +31,8 @@ public class DonneesLocalesTest {
 	private GWDCcApplicationBadgeuseDraneNor app;
 
 	@Before
-	public void demarrer() {
-		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
-		app = GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
+	public void demarrer() throws Exception {
+		app = Ecran.initialiserProjet();
 		app.mWD_m_sCodeSociete.setValeur("SOC1");
 		app.mWD_m_sModeActif.setValeur("BADGECLAVIER");
 	}

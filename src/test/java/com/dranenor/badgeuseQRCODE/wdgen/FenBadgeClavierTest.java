@@ -1,5 +1,6 @@
 package com.dranenor.badgeuseQRCODE.wdgen;
 
+import static com.dranenor.badgeuseQRCODE.Ecran.appli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,6 @@ import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorTimer;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -57,10 +57,9 @@ public class FenBadgeClavierTest {
 	@Before
 	public void demarrer() throws Exception {
 		serveurs = StubServers.start();
-		Ecran.oublierDemarrage();
 		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
 		WDAPIPersist.sauveParametre("TYPEPOINTAGE", "BADGECLAVIER"); // the mode the menu chose before, restored at start
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
+		Ecran.initialiserProjet();
 		GWDCPCOL_BadgeuseDraneNor.fWD_bValidationAuthentificationServeur(new WDChaineU("SOC001"), new WDChaineU("badgeuse-2024"));
 		GWDCPCOL_BadgeuseDraneNor.fWD_getSocietyInformation_Server(new WDEntier4(5000));
 	}
@@ -71,10 +70,6 @@ public class FenBadgeClavierTest {
 		WDProcExecutorThread.getInstance().arreterTout();
 		WDAPIDialogue.reponses.clear();
 		serveurs.stop();
-	}
-
-	private static GWDCcApplicationBadgeuseDraneNor app() {
-		return GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
 	}
 
 	private static GWDFFEN_BADGE_CLAVIER fenetre() {
@@ -112,7 +107,7 @@ public class FenBadgeClavierTest {
 	/** Time passes: the last user action and the last saved action go back by that many seconds. */
 	private static void vieillir(int secondes) {
 		WDDateHeure avant = WDDateHeure.de(LocalDateTime.now().minusSeconds(secondes));
-		app().mWD_m_dhDerniereActionUtilisateur.setValeur(avant);
+		appli().mWD_m_dhDerniereActionUtilisateur.setValeur(avant);
 		WDAPIPersist.sauveParametre("DHDERNIEREACTION", avant.getString());
 		attendre(600);
 	}
@@ -333,8 +328,8 @@ public class FenBadgeClavierTest {
 		pincer(vue("IMG_LOGO_SOCIETE"));
 		assertEquals(WDAPIFenetre.INEXISTANTE, WDAPIFenetre.fenEtat(GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_BADGE_CLAVIER).getInt());
 		assertTrue(station.isFinishing());
-		app().mWD_m_sModeEnCours.setValeur("IDENTIFIE");
+		appli().mWD_m_sModeEnCours.setValeur("IDENTIFIE");
 		vieillir(6);
-		assertEquals("IDENTIFIE", app().mWD_m_sModeEnCours.getString()); // its timers stopped with it
+		assertEquals("IDENTIFIE", appli().mWD_m_sModeEnCours.getString()); // its timers stopped with it
 	}
 }

@@ -30,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
 import stubserver.StubServers;
@@ -43,10 +41,7 @@ public class FenetresDeLHoteTest {
 
 	@Before
 	public void demarrer() throws Exception {
-		Ecran.oublierDemarrage();
-		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
-		app = GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
+		app = Ecran.initialiserProjet();
 	}
 
 	private static View ouvrir(Class<? extends Activity> activite, String... parametres) {

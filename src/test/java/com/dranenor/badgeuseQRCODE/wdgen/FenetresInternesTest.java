@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import stubserver.StubServers;
@@ -39,9 +37,7 @@ public class FenetresInternesTest {
 	@Before
 	public void demarrer() throws Exception {
 		serveurs = StubServers.start();
-		Ecran.oublierDemarrage();
-		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
+		Ecran.initialiserProjet();
 	}
 
 	@After
@@ -50,8 +46,7 @@ public class FenetresInternesTest {
 	}
 
 	private static GWDCSTEmployee_Local employeEnCours(String idP, String idPersoLocal) {
-		GWDCSTEmployee_Local e = GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours
-				.checkType(GWDCSTEmployee_Local.class);
+		GWDCSTEmployee_Local e = Ecran.appli().mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class);
 		e.mWD_sIdP.setValeur(idP);
 		e.mWD_sIdPersoLocal.setValeur(idPersoLocal);
 		e.mWD_sSoc.setValeur("SOC001");

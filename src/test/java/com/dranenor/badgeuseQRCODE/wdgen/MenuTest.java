@@ -1,5 +1,6 @@
 package com.dranenor.badgeuseQRCODE.wdgen;
 
+import static com.dranenor.badgeuseQRCODE.Ecran.appli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,10 +61,6 @@ public class MenuTest {
 	@After
 	public void arreter() {
 		serveurs.stop();
-	}
-
-	private static GWDCcApplicationBadgeuseDraneNor appli() {
-		return GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
 	}
 
 	private static String parametre(String nom) {

@@ -12,6 +12,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 
+import com.dranenor.badgeuseQRCODE.Ecran;
+
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -30,8 +32,6 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.k_2;
 
@@ -42,10 +42,8 @@ public class ProceduresLocalesTest {
 	private GWDCcApplicationBadgeuseDraneNor app;
 
 	@Before
-	public void demarrer() {
-		WDCollProcAndroid.setContexteApplication(application);
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
-		app = GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
+	public void demarrer() throws Exception {
+		app = Ecran.initialiserProjet();
 		app.mWD_m_sCodeSociete.setValeur("SOC1");
 	}
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
 
+import com.dranenor.badgeuseQRCODE.Ecran;
+
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -27,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.api.WDAPITableau;
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
@@ -44,9 +44,7 @@ public class ProceduresServeurTest {
 	@Before
 	public void demarrer() throws Exception {
 		serveurs = StubServers.start();
-		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
-		app = GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
+		app = Ecran.initialiserProjet();
 		app.mWD_m_bModeDemo.setValeur(false);
 		GWDCPCOL_BadgeuseDraneNor.fWD_bValidationAuthentificationServeur(new WDChaineU("SOC001"), new WDChaineU("badgeuse-2024"));
 	}

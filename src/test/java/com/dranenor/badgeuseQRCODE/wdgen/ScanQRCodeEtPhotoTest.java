@@ -1,5 +1,6 @@
 package com.dranenor.badgeuseQRCODE.wdgen;
 
+import static com.dranenor.badgeuseQRCODE.Ecran.appli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.EWDPropriete;
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
@@ -61,15 +60,13 @@ public class ScanQRCodeEtPhotoTest {
 	@Before
 	public void demarrer() throws Exception {
 		serveurs = StubServers.start();
-		Ecran.oublierDemarrage();
-		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
+		Ecran.initialiserProjet();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-		app().mWD_m_bModeDemo.setValeur(false);
+		appli().mWD_m_bModeDemo.setValeur(false);
 		GWDCPCOL_BadgeuseDraneNor.fWD_bValidationAuthentificationServeur(new WDChaineU("SOC001"), new WDChaineU("badgeuse-2024"));
 		GWDCPCOL_BadgeuseDraneNor.fWD_getSocietyInformation_Server(new WDEntier4(5000));
-		app().mWD_m_stEmployee_EnCours.setValeur(GWDCPCOL_BadgeuseDraneNor.fWD_carteNFCValide_1(new WDChaineU("04B2C3D4E5")));
-		app().mWD_m_sModeActif.setValeur("QRCODE_TIPTOP");
+		appli().mWD_m_stEmployee_EnCours.setValeur(GWDCPCOL_BadgeuseDraneNor.fWD_carteNFCValide_1(new WDChaineU("04B2C3D4E5")));
+		appli().mWD_m_sModeActif.setValeur("QRCODE_TIPTOP");
 		WDAPIPersist.sauveParametre("TYPEPOINTAGE", "QRCODE_TIPTOP");
 		WDGeoPosition ici = new WDGeoPosition();
 		ici.setProp(EWDPropriete.PROP_LATITUDE, new WDChaineU("50.6290"));
@@ -82,10 +79,6 @@ public class ScanQRCodeEtPhotoTest {
 		serveurs.stop();
 		System.clearProperty("wdjava.camera.codes");
 		System.clearProperty("wdjava.camera.photo");
-	}
-
-	private static GWDCcApplicationBadgeuseDraneNor app() {
-		return GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
 	}
 
 	private static GWDFFEN_Scan_QRCODE scan() {
@@ -190,7 +183,7 @@ public class ScanQRCodeEtPhotoTest {
 
 		assertEquals(List.of("EMP002|A|TA|L001||Néons à changer,", "EMP002|D|TA|L001||"),
 				lignes("SELECT idpersonnel, codeaction, stypepointage, lieux, slibelleniveau1, infocomplementaire FROM pointage ORDER BY idpointage"));
-		assertTrue(app().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
+		assertTrue(appli().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.dranenor.badgeuseQRCODE.wdgen;
 
+import static com.dranenor.badgeuseQRCODE.Ecran.appli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,10 +70,6 @@ public class TachesSystemeTest {
 		serveurs.stop();
 	}
 
-	private static GWDCcApplicationBadgeuseDraneNor app() {
-		return GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
-	}
-
 	/** Starts the launcher as the host does: from the home screen, or with a link its intent filter takes. */
 	private ActivityController<GWDPBadgeuse_DraneNor.WDLanceur> lancer(String lien) {
 		Intent i = lien == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(lien)).addCategory(Intent.CATEGORY_BROWSABLE);
@@ -120,14 +117,14 @@ public class TachesSystemeTest {
 		autoriserGps();
 		ActivityController<GWDPBadgeuse_DraneNor.WDLanceur> lanceur = lancer(null);
 		chargerSociete();
-		app().mWD_m_stEmployee_EnCours.setValeur(GWDCPCOL_BadgeuseDraneNor.fWD_carteNFCValide_1(new WDChaineU("04A1B2C3D4")));
+		appli().mWD_m_stEmployee_EnCours.setValeur(GWDCPCOL_BadgeuseDraneNor.fWD_carteNFCValide_1(new WDChaineU("04A1B2C3D4")));
 		LocalDateTime quand = LocalDateTime.now().minusHours(1).withNano(0);
 		GWDCPCOL_BadgeuseDraneNor.fWD_ajouterPhotoPointageointageLocal(new WDChaineU(""), new WDChaineU("PO"), WDDateHeure.de(quand));
-		app().mWD_m_bMajPointagesServeurDesQuePossible.setValeur(true);
-		app().mWD_m_dhDerniereActionUtilisateur.setValeur(WDDateHeure.de(quand.plusMinutes(1)));
+		appli().mWD_m_bMajPointagesServeurDesQuePossible.setValeur(true);
+		appli().mWD_m_dhDerniereActionUtilisateur.setValeur(WDDateHeure.de(quand.plusMinutes(1)));
 
 		lanceur.pause().stop();
-		assertEquals(app().mWD_m_dhDerniereActionUtilisateur.getString(), WDAPIPersist.chargeParametre("DHDERNIEREACTION", "").getString());
+		assertEquals(appli().mWD_m_dhDerniereActionUtilisateur.getString(), WDAPIPersist.chargeParametre("DHDERNIEREACTION", "").getString());
 		String dhpo = quand.format(DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss"));
 		long fin = System.currentTimeMillis() + 45_000; // the send runs 33 s later, on the executor thread
 		while (serveurs.store().punches().stream().noneMatch(p -> p.optString("sIdP").equals("EMP001") && p.optString("sDHPO").equals(dhpo))) {
@@ -141,7 +138,7 @@ public class TachesSystemeTest {
 		ici.setTime(System.currentTimeMillis());
 		shadowOf(appli.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, ici);
 		lanceur.start().resume();
-		assertEquals("50.3", app().mWD_m_sLatittude.getString());
+		assertEquals("50.3", appli().mWD_m_sLatittude.getString());
 	}
 
 	@Test
@@ -167,7 +164,7 @@ public class TachesSystemeTest {
 		assertEquals("EMP001 A", p.get(0).substring(0, 8));
 		assertFalse(arrivee.isBefore(avant) || arrivee.isAfter(LocalDateTime.now()));
 		assertEquals("EMP001 D " + arrivee.plusHours(2).format(AAAAMMJJHHMMSSCCC), p.get(1));
-		assertTrue(app().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
+		assertTrue(appli().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
 		assertEquals("Action : Création de plage horaire pour le code client : L001", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -179,10 +176,10 @@ public class TachesSystemeTest {
 		assertEquals(List.of("EMP001 A 20250301080000000", "EMP001 D 20250301121500000"), pointages());
 
 		employeUnique(); // a second employee: no longer solo
-		app().mWD_m_bMajPointagesServeurDesQuePossible.setValeur(false);
+		appli().mWD_m_bMajPointagesServeurDesQuePossible.setValeur(false);
 		lancer("dranenor://badgeuse?a=AC0001&c=L002&s=0203250800&e=0203251215");
 		assertEquals(2, pointages().size());
-		assertFalse(app().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
+		assertFalse(appli().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Désolé cette fonctionnalité"));
 	}
 
@@ -239,7 +236,7 @@ public class TachesSystemeTest {
 		assertTrue(!visible(fen.mWD_IMG_Etat_GPS) && visible(fen.mWD_IMG_Etat_GPS_On));
 
 		position(50.6946, 3.1746, 1); // Entrepôt Roubaix, 44 m away: the first zone is only noted
-		assertEquals("50.6946", app().mWD_m_sLatittude.getString());
+		assertEquals("50.6946", appli().mWD_m_sLatittude.getString());
 		position(50.6297, 3.0573, 2); // Siège Lille, 55 m away
 		position(50.6946, 3.1746, 3);
 		position(50.6297, 3.0574, 4); // Lille again within 15 minutes

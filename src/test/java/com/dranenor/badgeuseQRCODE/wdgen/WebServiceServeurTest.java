@@ -1,8 +1,11 @@
 package com.dranenor.badgeuseQRCODE.wdgen;
 
+import static com.dranenor.badgeuseQRCODE.Ecran.appli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import com.dranenor.badgeuseQRCODE.Ecran;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -12,12 +15,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -31,10 +31,9 @@ public class WebServiceServeurTest {
 	@Before
 	public void demarrer() throws Exception {
 		serveurs = StubServers.start();
-		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
-		app().mWD_m_bModeDemo.setValeur(false);
-		app().mWD_m_sModeActif.setValeur("");
+		Ecran.initialiserProjet();
+		appli().mWD_m_bModeDemo.setValeur(false);
+		appli().mWD_m_sModeActif.setValeur("");
 	}
 
 	@After
@@ -42,10 +41,6 @@ public class WebServiceServeurTest {
 		if (serveurs != null)
 			serveurs.stop();
 		System.clearProperty("wdjava.http.redirect");
-	}
-
-	private static GWDCcApplicationBadgeuseDraneNor app() {
-		return GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
 	}
 
 	private static String parametre(String nom) {
@@ -64,7 +59,7 @@ public class WebServiceServeurTest {
 	private static LocalDateTime pointerLocalement() {
 		authentifier("SOC001", "badgeuse-2024");
 		GWDCPCOL_BadgeuseDraneNor.fWD_getSocietyInformation_Server(new WDEntier4(5000));
-		app().mWD_m_stEmployee_EnCours.setValeur(GWDCPCOL_BadgeuseDraneNor.fWD_carteNFCValide_1(new WDChaineU("04A1B2C3D4")));
+		appli().mWD_m_stEmployee_EnCours.setValeur(GWDCPCOL_BadgeuseDraneNor.fWD_carteNFCValide_1(new WDChaineU("04A1B2C3D4")));
 		LocalDateTime quand = LocalDateTime.now().minusHours(1).withNano(0);
 		GWDCPCOL_BadgeuseDraneNor.fWD_ajouterPhotoPointageointageLocal(new WDChaineU(""), new WDChaineU("PO"), WDDateHeure.de(quand));
 		return quand;
@@ -75,15 +70,15 @@ public class WebServiceServeurTest {
 		authentifier("SOC001", "badgeuse-2024");
 		String jeton = parametre("IDJETON");
 		assertTrue(serveurs.store().tokens().contains(jeton));
-		assertEquals(jeton, app().mWD_m_sCodeJetonServeur.getString());
+		assertEquals(jeton, appli().mWD_m_sCodeJetonServeur.getString());
 		assertEquals("OK", decrypte("BAUTHENTIFICATION"));
 		assertEquals("SOC001", decrypte("LOGIN"));
 
 		authentifier("SOC001", "mauvais");
 		assertEquals("", parametre("IDJETON"));
-		assertEquals("", app().mWD_m_sCodeJetonServeur.getString());
+		assertEquals("", appli().mWD_m_sCodeJetonServeur.getString());
 		assertEquals("POK", decrypte("BAUTHENTIFICATION"));
-		assertFalse(app().mWD_m_bTraitementReussi.getBoolean());
+		assertFalse(appli().mWD_m_bTraitementReussi.getBoolean());
 	}
 
 	@Test
@@ -93,7 +88,7 @@ public class WebServiceServeurTest {
 		String dhpo = quand.format(DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss"));
 		assertTrue(serveurs.store().punches().stream().anyMatch(p -> p.optString("sIdP").equals("EMP001") && p.optString("sDHPO").equals(dhpo)));
 		assertFalse(parametre("DH_DERNIER_ENVOI").isEmpty());
-		assertFalse(app().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
+		assertFalse(appli().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
 	}
 
 	@Test
@@ -104,7 +99,7 @@ public class WebServiceServeurTest {
 		serveurs = null;
 		System.setProperty("wdjava.http.redirect", adresse); // still this machine, where nothing answers now
 		GWDCPCOL_BadgeuseDraneNor.fWD_gSendDataToServer_autoWX();
-		assertTrue(app().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
+		assertTrue(appli().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
 		assertTrue(WDAPIPersist.chargeParametre("FORCE_SYNCHRONISATION", "").getBoolean());
 		assertEquals("", parametre("DH_DERNIER_ENVOI"));
 	}

@@ -1,5 +1,6 @@
 package com.dranenor.badgeuseQRCODE.wdgen;
 
+import static com.dranenor.badgeuseQRCODE.Ecran.appli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineMultilangue;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
@@ -45,11 +45,9 @@ public class WidgetPresenceTest {
 	@Before
 	public void demarrer() throws Exception {
 		serveurs = StubServers.start();
-		Ecran.oublierDemarrage();
-		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
 		WDCollProcAndroid.setActiviteEnCours(null); // the app is not running: only the widget is
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
-		app().mWD_m_bModeDemo.setValeur(false);
+		Ecran.initialiserProjet();
+		appli().mWD_m_bModeDemo.setValeur(false);
 		gestionnaire = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
 	}
 
@@ -59,16 +57,12 @@ public class WidgetPresenceTest {
 		WDChaineMultilangue.setLangue(0);
 	}
 
-	private static GWDCcApplicationBadgeuseDraneNor app() {
-		return GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
-	}
-
 	/** The staff member EMP001 logs in with her own login (one employee on the device), in photo mode, and punches an hour ago. */
 	private static void soloAvecUnPointage() {
 		GWDCPCOL_BadgeuseDraneNor.fWD_bValidationAuthentificationServeur(new WDChaineU("marie.durand@societe.example"), new WDChaineU("marie-2024"));
 		GWDCPCOL_BadgeuseDraneNor.fWD_getSocietyInformation_Server(new WDEntier4(5000));
 		WDAPIPersist.sauveParametre("TYPEPOINTAGE", "PHOTO");
-		app().mWD_m_stEmployee_EnCours.setValeur(GWDCPCOL_BadgeuseDraneNor.fWD_carteNFCValide_1(new WDChaineU("04A1B2C3D4")));
+		appli().mWD_m_stEmployee_EnCours.setValeur(GWDCPCOL_BadgeuseDraneNor.fWD_carteNFCValide_1(new WDChaineU("04A1B2C3D4")));
 		GWDCPCOL_BadgeuseDraneNor.fWD_ajouterPhotoPointageointageLocal(new WDChaineU(""), new WDChaineU("PO"), WDDateHeure.de(POINTAGE));
 		WDAPIPersist.sauveParametre("DH_DERNIER_ENVOI", WDDateHeure.de(POINTAGE.minusMinutes(30)).getString());
 	}
