@@ -64,13 +64,25 @@ public final class Ecran {
 		if (i == null)
 			return null;
 		try {
-			Class<? extends Activity> c = Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class);
-			Activity a = Robolectric.buildActivity(c, i).setup().get();
-			shadowOf(Looper.getMainLooper()).idle();
-			return a;
+			return ouvrir(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** Starts a window's own activity as the host does, with its parameters in the extras P1, P2... */
+	public static Activity ouvrir(Class<? extends Activity> activite, String... parametres) {
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), activite);
+		for (int n = 0; n < parametres.length; n++)
+			i.putExtra("P" + (n + 1), parametres[n]);
+		return ouvrir(activite, i);
+	}
+
+	/** Starts the activity with that intent and lets the main looper run. */
+	public static Activity ouvrir(Class<? extends Activity> activite, Intent i) {
+		Activity a = Robolectric.buildActivity(activite, i).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return a;
 	}
 
 	/** What a view tree shows: one line per visible control (named by its tag) with its text or image. */

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,15 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LancementTest {
@@ -73,10 +68,7 @@ public class LancementTest {
 	@Test
 	public void uneActiviteDeFenetreDemarreeParLHoteOuvreSaFenetreApresLeProjet() throws Exception {
 		Ecran.oublierDemarrage();
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), GWDFFEN_POPUP.WDActiviteFenetre.class)
-				.putExtra("P1", "Titre hôte").putExtra("P2", "Message de l'hôte").putExtra("P3", "500");
-		Activity a = Robolectric.buildActivity(GWDFFEN_POPUP.WDActiviteFenetre.class, i).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		Activity a = Ecran.ouvrir(GWDFFEN_POPUP.WDActiviteFenetre.class, "Titre hôte", "Message de l'hôte", "500");
 
 		assertTrue(WDProjet.getProjetCourant() instanceof GWDPBadgeuse_DraneNor);
 		assertEquals(WDAPIFenetre.ACTIVE, WDAPIFenetre.fenEtat(GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_POPUP).getInt());

@@ -25,7 +25,6 @@ import java.io.FileOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import fr.pcsoft.wdjava.api.WDAPISyntheseVocale;
@@ -41,7 +40,7 @@ public class AndroidEtClassesTest {
 	@Before
 	public void demarrer() throws Exception {
 		Ecran.initialiserProjet();
-		activite = Robolectric.buildActivity(GWDFFEN_BADGE_CLAVIER.WDActiviteFenetre.class).setup().get();
+		activite = Ecran.ouvrir(GWDFFEN_BADGE_CLAVIER.WDActiviteFenetre.class);
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import com.dranenor.badgeuseQRCODE.Ecran;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDateTime;
@@ -85,7 +84,7 @@ public class DataCollectionHfTest {
 		GWDCSTEmployee_Local e = employe("EMP001", "DUPONT", "Jean");
 		pointer(e, "A", 2);
 		pointer(e, "D", 1);
-		Robolectric.buildActivity(GWDFFEN_BADGE_CLAVIER.WDActiviteFenetre.class).setup();
+		Ecran.ouvrir(GWDFFEN_BADGE_CLAVIER.WDActiviteFenetre.class);
 
 		GWDCPCOL_Data_BadgeuseDraneNor.fWD_listerDerniersActions(new WDEntier4(10));
 

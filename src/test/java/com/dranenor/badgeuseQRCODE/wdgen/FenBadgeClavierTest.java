@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -29,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -77,8 +75,7 @@ public class FenBadgeClavierTest {
 	}
 
 	private void ouvrir() {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), GWDFFEN_BADGE_CLAVIER.WDActiviteFenetre.class);
-		station = Robolectric.buildActivity(GWDFFEN_BADGE_CLAVIER.WDActiviteFenetre.class, i).setup().get();
+		station = Ecran.ouvrir(GWDFFEN_BADGE_CLAVIER.WDActiviteFenetre.class);
 		attendre(300);
 	}
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -23,7 +22,6 @@ import java.time.LocalDateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,12 +43,7 @@ public class FenetresDeLHoteTest {
 	}
 
 	private static View ouvrir(Class<? extends Activity> activite, String... parametres) {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), activite);
-		for (int n = 0; n < parametres.length; n++)
-			i.putExtra("P" + (n + 1), parametres[n]);
-		View v = Robolectric.buildActivity(activite, i).setup().get().getWindow().getDecorView();
-		attendre(0);
-		return v;
+		return Ecran.ouvrir(activite, parametres).getWindow().getDecorView();
 	}
 
 	private static void attendre(long ms) {

@@ -2,11 +2,9 @@ package com.dranenor.badgeuseQRCODE.wdgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dranenor.badgeuseQRCODE.Ecran;
 
@@ -21,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,9 +52,7 @@ public class FenetresInternesTest {
 
 	private static Activity ouvrir(String fenetreInterne, String parametre) {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), WDActivite.class).putExtra(WDActivite.EXTRA_FENETRE, fenetreInterne).putExtra("P1", parametre);
-		Activity a = Robolectric.buildActivity(WDActivite.class, i).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return a;
+		return Ecran.ouvrir(WDActivite.class, i);
 	}
 
 	/** The values shown by the controls of that name, in screen order. */

@@ -35,7 +35,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -111,9 +110,7 @@ public class ScanQRCodeEtPhotoTest {
 	/** The host starts FEN_Scan_QRCODE; the camera then sees the images given. */
 	private static Activity ouvrirScan(String... images) {
 		System.setProperty("wdjava.camera.codes", String.join(File.pathSeparator, images));
-		Activity a = Robolectric.buildActivity(GWDFFEN_Scan_QRCODE.WDActiviteFenetre.class).setup().get();
-		attendre();
-		return a;
+		return Ecran.ouvrir(GWDFFEN_Scan_QRCODE.WDActiviteFenetre.class);
 	}
 
 	private static View vue(Activity a, String nom) {
@@ -245,8 +242,7 @@ public class ScanQRCodeEtPhotoTest {
 			b.compress(Bitmap.CompressFormat.PNG, 100, o);
 		}
 		System.setProperty("wdjava.camera.photo", photo.getPath());
-		Activity a = Robolectric.buildActivity(GWDFFEN_Photo.WDActiviteFenetre.class).setup().get();
-		attendre();
+		Activity a = Ecran.ouvrir(GWDFFEN_Photo.WDActiviteFenetre.class);
 		cliquer(a, "BTN_TELECHARGER_LIEUX");
 		assertEquals("Actualisation terminée", ShadowToast.getTextOfLatestToast());
 		((Spinner) vue(a, "COMBO_LIEU")).setSelection(2);

@@ -250,10 +250,7 @@ public class TachesSystemeTest {
 	public void auDemarrageDuTelephoneLeRecepteurLanceLApplication() {
 		appli.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		ShadowLooper.idleMainLooper();
-		Intent lancement = shadowOf(appli).getNextStartedActivity();
-		assertEquals(GWDPBadgeuse_DraneNor.WDLanceur.class.getName(), lancement.getComponent().getClassName());
-
-		Robolectric.buildActivity(GWDPBadgeuse_DraneNor.WDLanceur.class, lancement).setup();
+		assertEquals(GWDPBadgeuse_DraneNor.WDLanceur.class.getName(), Ecran.ouvrirSuivante().getClass().getName());
 		assertEquals(WDAPIFenetre.ACTIVE, WDAPIFenetre.fenEtat(new WDChaineU("FEN_Lancement")).getInt());
 	}
 
