@@ -17,15 +17,18 @@ import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.api.WDAPITableau;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.database.hf.k_2;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
-/** Issue 16: the public procedures of COL_Data_BadgeuseDraneNor that only absent windows call. */
+/** The local database jobs of COL_Data_BadgeuseDraneNor on the HF files of the analysis schedoo, those only absent windows call included (issue 16). */
 @RunWith(RobolectricTestRunner.class)
 public class DonneesLocalesTest {
 	private GWDCcApplicationBadgeuseDraneNor app;
@@ -80,14 +83,31 @@ public class DonneesLocalesTest {
 		assertEquals("Perceuse sans fil", rubrique("materiel", "designation").getString());
 	}
 
-	/** A personnel record of company SOC1; its idperso. */
-	private static WDObjet personnel(String idP) {
+	/** A personnel record of company SOC1, as the import writes it; its idperso. */
+	private static WDObjet personnel(String idP, String nomComplet) {
 		WDAPIHF.hRaz(fichier("personnel"));
 		rubrique("personnel", "societe").setValeur("SOC1");
 		rubrique("personnel", "idpersonnel").setValeur(idP);
-		rubrique("personnel", "nomcomplet").setValeur(idP);
-		WDAPIHF.hAjoute(fichier("personnel"));
+		rubrique("personnel", "nomcomplet").setValeur(nomComplet);
+		assertTrue(WDAPIHF.hAjoute(fichier("personnel")).getBoolean());
 		return new WDChaineU(rubrique("personnel", "idperso").getString());
+	}
+
+	/** An employee known locally: a personnel record and the structure the windows pass on. */
+	private static GWDCSTEmployee_Local employe(String idP, String nom, String prenom) {
+		GWDCSTEmployee_Local e = new GWDCSTEmployee_Local();
+		e.mWD_sIdPersoLocal.setValeur(personnel(idP, nom + " " + prenom));
+		e.mWD_sIdP.setValeur(idP);
+		e.mWD_sSoc.setValeur("SOC1");
+		e.mWD_sName.setValeur(nom);
+		e.mWD_sFname.setValeur(prenom);
+		e.mWD_sType.setValeur("PO");
+		return e;
+	}
+
+	private static void pointer(GWDCSTEmployee_Local e, String action, int heuresAvant) {
+		e.mWD_sAction.setValeur(action);
+		GWDCPCOL_Data_BadgeuseDraneNor.fWD_stPointage_TO_BDD(e, WDDateHeure.de(LocalDateTime.now().minusHours(heuresAvant)), WDObjet.NULL);
 	}
 
 	private static void pointer(String idP, WDObjet idPerso, String action, String type, LocalDateTime quand) {
@@ -113,9 +133,9 @@ public class DonneesLocalesTest {
 	public void lesPlagesDuPlanningDonnentLeStatutDeChacun() {
 		LocalDateTime maintenant = LocalDateTime.now().withNano(0);
 		WDAPITableau.tableauSupprimeTout(app.mWD_m_tabClDispEmp);
-		WDObjet retard = personnel("EMP001");
-		personnel("EMP002");
-		personnel("EMP003");
+		WDObjet retard = personnel("EMP001", "EMP001");
+		personnel("EMP002", "EMP002");
+		personnel("EMP003", "EMP003");
 		pointer("EMP001", retard, "A", "PO", maintenant.minusMinutes(30));
 		plage("EMP001", maintenant.minusHours(1), maintenant.plusHours(1)); // arrived 30 min late
 		plage("EMP002", maintenant.minusHours(1), maintenant.plusHours(1)); // no punch: absent
@@ -140,7 +160,7 @@ public class DonneesLocalesTest {
 
 	@Test
 	public void leDernierPointageDitSiLaJourneeEstNouvelleEtSiLActionSeRepete() {
-		WDObjet idPerso = personnel("EMP001");
+		WDObjet idPerso = personnel("EMP001", "EMP001");
 		assertTrue(GWDCPCOL_Data_BadgeuseDraneNor.fWD_isNewDay(new WDChaineU("EMP001")).getBoolean());
 		assertFalse(isSameAction("A", "Etude"));
 
@@ -179,5 +199,64 @@ public class DonneesLocalesTest {
 		WDAPIHF.hModifie(fichier("societe"));
 		GWDCPCOL_Data_BadgeuseDraneNor.fWD_init_BDD_Mode_Demo(); // a real company is kept
 		assertEquals(1, WDAPIHF.hNbEnr(fichier("personnel")).getInt());
+	}
+
+	@Test
+	public void unPointageEstEnregistreEtLeProchainEnDecoule() {
+		GWDCSTEmployee_Local e = employe("EMP001", "DUPONT", "Jean");
+		assertEquals("A", GWDCPCOL_Data_BadgeuseDraneNor.fWD_determinerActionSuivante(e).getString());
+
+		pointer(e, "A", 2);
+		assertEquals(1, WDAPIHF.hNbEnr(fichier("pointage")).getInt());
+		assertEquals("A", statut("EMP001"));
+		assertEquals("A", rubrique("personnel", "scodeactiondernierpointage").getString());
+		assertEquals("D", GWDCPCOL_Data_BadgeuseDraneNor.fWD_determinerActionSuivante(e).getString());
+
+		pointer(e, "D", 1);
+		assertEquals("A", GWDCPCOL_Data_BadgeuseDraneNor.fWD_determinerActionSuivante(e).getString());
+	}
+
+	@Test
+	public void lesDerniersPointagesSontListesDuPlusRecent() {
+		GWDCSTEmployee_Local e = employe("EMP001", "DUPONT", "Jean");
+		pointer(e, "A", 2);
+		pointer(e, "D", 1);
+		Ecran.ouvrir(GWDFFEN_BADGE_CLAVIER.WDActiviteFenetre.class);
+
+		GWDCPCOL_Data_BadgeuseDraneNor.fWD_listerDerniersActions(new WDEntier4(10));
+
+		WDZoneRepetee zr = GWDPBadgeuse_DraneNor.getInstance().getFEN_BADGE_CLAVIER().mWD_ZR_Personnel;
+		assertEquals(2, zr.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
+		assertEquals("2", zr.valeur(1, "ATT_IdPointage"));
+		assertEquals("Départ", zr.valeur(1, "ATT_ActionRealisee"));
+		assertEquals("DUPONT Jean", zr.valeur(1, "ATT_NomPrenom"));
+		assertEquals("Arrivée", zr.valeur(2, "ATT_ActionRealisee"));
+	}
+
+	@Test
+	public void unNiveauEstRetrouveParSocieteEtCode() {
+		niveau2("SOC2", "POC", "Preuve 2");
+		niveau2("SOC1", "POC", "Preuve 1");
+
+		assertEquals(2, WDAPIHF.hNbEnr(fichier("niveau2lieu")).getInt());
+		WDAPIHF.hLitRecherchePremier(fichier("niveau2lieu"), WDAPIHF.getRubriqueSansCasseNiAccent("clefniveau2lieusoccode"),
+				new WDSerie(new WDObjet[] {new WDChaineU("SOC1"), new WDChaineU("POC")}), 524288L);
+		assertEquals("Preuve 1", rubrique("niveau2lieu", "libn2").getString());
+		assertTrue(rubrique("niveau2lieu", "bactif").getBoolean());
+		WDAPIHF.hLitRecherchePremier(fichier("niveau2lieu"), WDAPIHF.getRubriqueSansCasseNiAccent("clefniveau2lieusoccode"),
+				new WDSerie(new WDObjet[] {new WDChaineU("SOC2"), new WDChaineU("POC")}), 524288L);
+		assertEquals("Preuve 2", rubrique("niveau2lieu", "libn2").getString());
+		assertFalse(rubrique("niveau2lieu", "bactif").getBoolean());
+	}
+
+	/** The company's level-2 list as the server sends it: one level. */
+	private void niveau2(String societe, String code, String libelle) {
+		app.mWD_m_sCodeSociete.setValeur(societe);
+		WDTableauSimple niveaux = tableau(GWDCSTNiveau_LOCAL.class);
+		GWDCSTNiveau_LOCAL n = new GWDCSTNiveau_LOCAL();
+		n.mWD_sCode.setValeur(code);
+		n.mWD_sLib.setValeur(libelle);
+		WDAPITableau.tableauAjoute(niveaux, n);
+		GWDCPCOL_Data_BadgeuseDraneNor.fWD_stNiveau2_TO_BDD(niveaux);
 	}
 }
