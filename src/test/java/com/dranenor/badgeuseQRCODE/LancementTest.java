@@ -18,9 +18,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
@@ -51,17 +49,6 @@ public class LancementTest {
 		assertEquals(List.of("Photopointeuse", "Photopointeuse XL", "Photopointeuse XXL", "Tip Top", "Code secret & QR CODE",
 				"Pointatges et Taches", "Intervention client", "Badge", "Style", "Informations techniques",
 				"Mise à jour & Feedback", "Initialiser pointeuse"), titres);
-	}
-
-	/** The app going to the background and back reaches the project's deactivation and activation. */
-	@Test
-	public void lArrierePlanEtLeRetourAtteignentDesactivationEtActivation() throws Exception {
-		Ecran.oublierDemarrage();
-		ActivityController<GWDPBadgeuse_DraneNor.WDLanceur> lanceur = Robolectric.buildActivity(GWDPBadgeuse_DraneNor.WDLanceur.class).setup();
-		lanceur.pause().stop();
-		assertEquals(false, GWDPBadgeuse_DraneNor.getInstance().vWD_gbAuPremierPlan.getBoolean());
-		lanceur.start().resume();
-		assertEquals(true, GWDPBadgeuse_DraneNor.getInstance().vWD_gbAuPremierPlan.getBoolean());
 	}
 
 	/** A window's own activity started by the host sets the project up first, then opens its window with the intent's parameters. */

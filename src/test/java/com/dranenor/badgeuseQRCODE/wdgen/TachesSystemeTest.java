@@ -124,6 +124,7 @@ public class TachesSystemeTest {
 		appli().mWD_m_dhDerniereActionUtilisateur.setValeur(WDDateHeure.de(quand.plusMinutes(1)));
 
 		lanceur.pause().stop();
+		assertEquals(false, GWDPBadgeuse_DraneNor.getInstance().vWD_gbAuPremierPlan.getBoolean());
 		assertEquals(appli().mWD_m_dhDerniereActionUtilisateur.getString(), WDAPIPersist.chargeParametre("DHDERNIEREACTION", "").getString());
 		String dhpo = quand.format(DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss"));
 		long fin = System.currentTimeMillis() + 45_000; // the send runs 33 s later, on the executor thread
@@ -138,6 +139,7 @@ public class TachesSystemeTest {
 		ici.setTime(System.currentTimeMillis());
 		shadowOf(appli.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, ici);
 		lanceur.start().resume();
+		assertEquals(true, GWDPBadgeuse_DraneNor.getInstance().vWD_gbAuPremierPlan.getBoolean());
 		assertEquals("50.3", appli().mWD_m_sLatittude.getString());
 	}
 
