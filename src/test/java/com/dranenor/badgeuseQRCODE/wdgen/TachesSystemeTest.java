@@ -12,7 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -47,6 +46,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
 import fr.pcsoft.wdjava.notification.WDNotification;
 import stubserver.StubServers;
 
@@ -93,10 +93,9 @@ public class TachesSystemeTest {
 	}
 
 	/** The punches of the local database: "idpersonnel codeaction dtdernierpointage" each. */
-	private List<String> pointages() {
+	private static List<String> pointages() {
 		List<String> l = new ArrayList<>();
-		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(appli.getDatabasePath("schedoo.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-				Cursor c = db.rawQuery("SELECT idpersonnel, codeaction, dtdernierpointage FROM pointage ORDER BY idpointage", null)) {
+		try (Cursor c = WDAnalyseHF.get().getBase().rawQuery("SELECT idpersonnel, codeaction, dtdernierpointage FROM pointage ORDER BY idpointage", null)) {
 			while (c.moveToNext())
 				l.add(c.getString(0) + " " + c.getString(1) + " " + c.getString(2));
 		}
