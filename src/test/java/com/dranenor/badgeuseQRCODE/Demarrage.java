@@ -1,9 +1,6 @@
 package com.dranenor.badgeuseQRCODE;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +24,6 @@ public class Demarrage {
 				if (!r.isEmpty())
 					WDAPIDialogue.reponses.add(r);
 			Activity a = Ecran.demarrer();
-			shadowOf(Looper.getMainLooper()).idle();
 			System.out.println("== " + a.getTitle() + " ==");
 			System.out.print(Ecran.contenu(a.getWindow().getDecorView()));
 			for (WDFenetre f : WDFenetre.getOuvertes())
