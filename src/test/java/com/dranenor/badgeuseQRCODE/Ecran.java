@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.dranenor.badgeuseQRCODE.wdgen.GWDCcApplicationBadgeuseDraneNor;
 import com.dranenor.badgeuseQRCODE.wdgen.GWDPBadgeuse_DraneNor;
 
 import java.lang.reflect.Field;
@@ -18,10 +19,11 @@ import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-/** Test helper: starts the app from its launcher in a fresh process state, opens started windows, reads the screen. */
+/** Test helper: starts the app from its launcher (or only its project) in a fresh process state, opens started windows, reads the screen. */
 public final class Ecran {
 	private Ecran() {
 	}
@@ -42,19 +44,45 @@ public final class Ecran {
 		return a;
 	}
 
+	/** Sets the project up in a fresh process state without a window, as a window's activity, the widget or a job of the
+	 * system finds it; returns the application object. */
+	public static GWDCcApplicationBadgeuseDraneNor initialiserProjet() throws ReflectiveOperationException {
+		oublierDemarrage();
+		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
+		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
+		return appli();
+	}
+
+	/** The project's application object (the global gclMonApplication). */
+	public static GWDCcApplicationBadgeuseDraneNor appli() {
+		return GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
+	}
+
 	/** Opens the activity the app started last (ouvreFille), as Android would; null when none. */
 	public static Activity ouvrirSuivante() {
 		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		if (i == null)
 			return null;
 		try {
-			Class<? extends Activity> c = Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class);
-			Activity a = Robolectric.buildActivity(c, i).setup().get();
-			shadowOf(Looper.getMainLooper()).idle();
-			return a;
+			return ouvrir(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/** Starts a window's own activity as the host does, with its parameters in the extras P1, P2... */
+	public static Activity ouvrir(Class<? extends Activity> activite, String... parametres) {
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), activite);
+		for (int n = 0; n < parametres.length; n++)
+			i.putExtra("P" + (n + 1), parametres[n]);
+		return ouvrir(activite, i);
+	}
+
+	/** Starts the activity with that intent and lets the main looper run. */
+	public static Activity ouvrir(Class<? extends Activity> activite, Intent i) {
+		Activity a = Robolectric.buildActivity(activite, i).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return a;
 	}
 
 	/** What a view tree shows: one line per visible control (named by its tag) with its text or image. */

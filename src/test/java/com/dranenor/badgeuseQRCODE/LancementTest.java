@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,17 +18,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LancementTest {
@@ -58,25 +51,11 @@ public class LancementTest {
 				"Mise à jour & Feedback", "Initialiser pointeuse"), titres);
 	}
 
-	/** The app going to the background and back reaches the project's deactivation and activation. */
-	@Test
-	public void lArrierePlanEtLeRetourAtteignentDesactivationEtActivation() throws Exception {
-		Ecran.oublierDemarrage();
-		ActivityController<GWDPBadgeuse_DraneNor.WDLanceur> lanceur = Robolectric.buildActivity(GWDPBadgeuse_DraneNor.WDLanceur.class).setup();
-		lanceur.pause().stop();
-		assertEquals(false, GWDPBadgeuse_DraneNor.getInstance().vWD_gbAuPremierPlan.getBoolean());
-		lanceur.start().resume();
-		assertEquals(true, GWDPBadgeuse_DraneNor.getInstance().vWD_gbAuPremierPlan.getBoolean());
-	}
-
 	/** A window's own activity started by the host sets the project up first, then opens its window with the intent's parameters. */
 	@Test
 	public void uneActiviteDeFenetreDemarreeParLHoteOuvreSaFenetreApresLeProjet() throws Exception {
 		Ecran.oublierDemarrage();
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), GWDFFEN_POPUP.WDActiviteFenetre.class)
-				.putExtra("P1", "Titre hôte").putExtra("P2", "Message de l'hôte").putExtra("P3", "500");
-		Activity a = Robolectric.buildActivity(GWDFFEN_POPUP.WDActiviteFenetre.class, i).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		Activity a = Ecran.ouvrir(GWDFFEN_POPUP.WDActiviteFenetre.class, "Titre hôte", "Message de l'hôte", "500");
 
 		assertTrue(WDProjet.getProjetCourant() instanceof GWDPBadgeuse_DraneNor);
 		assertEquals(WDAPIFenetre.ACTIVE, WDAPIFenetre.fenEtat(GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_POPUP).getInt());

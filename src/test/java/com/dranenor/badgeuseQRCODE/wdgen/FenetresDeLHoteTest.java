@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -23,15 +22,12 @@ import java.time.LocalDateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
 import stubserver.StubServers;
@@ -43,19 +39,11 @@ public class FenetresDeLHoteTest {
 
 	@Before
 	public void demarrer() throws Exception {
-		Ecran.oublierDemarrage();
-		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
-		app = GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
+		app = Ecran.initialiserProjet();
 	}
 
 	private static View ouvrir(Class<? extends Activity> activite, String... parametres) {
-		Intent i = new Intent(RuntimeEnvironment.getApplication(), activite);
-		for (int n = 0; n < parametres.length; n++)
-			i.putExtra("P" + (n + 1), parametres[n]);
-		View v = Robolectric.buildActivity(activite, i).setup().get().getWindow().getDecorView();
-		attendre(0);
-		return v;
+		return Ecran.ouvrir(activite, parametres).getWindow().getDecorView();
 	}
 
 	private static void attendre(long ms) {

@@ -2,11 +2,9 @@ package com.dranenor.badgeuseQRCODE.wdgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dranenor.badgeuseQRCODE.Ecran;
 
@@ -21,12 +19,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import stubserver.StubServers;
@@ -39,9 +34,7 @@ public class FenetresInternesTest {
 	@Before
 	public void demarrer() throws Exception {
 		serveurs = StubServers.start();
-		Ecran.oublierDemarrage();
-		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
-		WDProjet.initialiserProjet(GWDPBadgeuse_DraneNor.class);
+		Ecran.initialiserProjet();
 	}
 
 	@After
@@ -50,8 +43,7 @@ public class FenetresInternesTest {
 	}
 
 	private static GWDCSTEmployee_Local employeEnCours(String idP, String idPersoLocal) {
-		GWDCSTEmployee_Local e = GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours
-				.checkType(GWDCSTEmployee_Local.class);
+		GWDCSTEmployee_Local e = Ecran.appli().mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class);
 		e.mWD_sIdP.setValeur(idP);
 		e.mWD_sIdPersoLocal.setValeur(idPersoLocal);
 		e.mWD_sSoc.setValeur("SOC001");
@@ -60,9 +52,7 @@ public class FenetresInternesTest {
 
 	private static Activity ouvrir(String fenetreInterne, String parametre) {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), WDActivite.class).putExtra(WDActivite.EXTRA_FENETRE, fenetreInterne).putExtra("P1", parametre);
-		Activity a = Robolectric.buildActivity(WDActivite.class, i).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return a;
+		return Ecran.ouvrir(WDActivite.class, i);
 	}
 
 	/** The values shown by the controls of that name, in screen order. */

@@ -1,5 +1,6 @@
 package com.dranenor.badgeuseQRCODE.wdgen;
 
+import static com.dranenor.badgeuseQRCODE.Ecran.appli;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -46,6 +46,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
 import fr.pcsoft.wdjava.notification.WDNotification;
 import stubserver.StubServers;
 
@@ -67,10 +68,6 @@ public class TachesSystemeTest {
 	@After
 	public void arreter() {
 		serveurs.stop();
-	}
-
-	private static GWDCcApplicationBadgeuseDraneNor app() {
-		return GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class);
 	}
 
 	/** Starts the launcher as the host does: from the home screen, or with a link its intent filter takes. */
@@ -96,10 +93,9 @@ public class TachesSystemeTest {
 	}
 
 	/** The punches of the local database: "idpersonnel codeaction dtdernierpointage" each. */
-	private List<String> pointages() {
+	private static List<String> pointages() {
 		List<String> l = new ArrayList<>();
-		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(appli.getDatabasePath("schedoo.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-				Cursor c = db.rawQuery("SELECT idpersonnel, codeaction, dtdernierpointage FROM pointage ORDER BY idpointage", null)) {
+		try (Cursor c = WDAnalyseHF.get().getBase().rawQuery("SELECT idpersonnel, codeaction, dtdernierpointage FROM pointage ORDER BY idpointage", null)) {
 			while (c.moveToNext())
 				l.add(c.getString(0) + " " + c.getString(1) + " " + c.getString(2));
 		}
@@ -120,14 +116,15 @@ public class TachesSystemeTest {
 		autoriserGps();
 		ActivityController<GWDPBadgeuse_DraneNor.WDLanceur> lanceur = lancer(null);
 		chargerSociete();
-		app().mWD_m_stEmployee_EnCours.setValeur(GWDCPCOL_BadgeuseDraneNor.fWD_carteNFCValide_1(new WDChaineU("04A1B2C3D4")));
+		appli().mWD_m_stEmployee_EnCours.setValeur(GWDCPCOL_BadgeuseDraneNor.fWD_carteNFCValide_1(new WDChaineU("04A1B2C3D4")));
 		LocalDateTime quand = LocalDateTime.now().minusHours(1).withNano(0);
 		GWDCPCOL_BadgeuseDraneNor.fWD_ajouterPhotoPointageointageLocal(new WDChaineU(""), new WDChaineU("PO"), WDDateHeure.de(quand));
-		app().mWD_m_bMajPointagesServeurDesQuePossible.setValeur(true);
-		app().mWD_m_dhDerniereActionUtilisateur.setValeur(WDDateHeure.de(quand.plusMinutes(1)));
+		appli().mWD_m_bMajPointagesServeurDesQuePossible.setValeur(true);
+		appli().mWD_m_dhDerniereActionUtilisateur.setValeur(WDDateHeure.de(quand.plusMinutes(1)));
 
 		lanceur.pause().stop();
-		assertEquals(app().mWD_m_dhDerniereActionUtilisateur.getString(), WDAPIPersist.chargeParametre("DHDERNIEREACTION", "").getString());
+		assertEquals(false, GWDPBadgeuse_DraneNor.getInstance().vWD_gbAuPremierPlan.getBoolean());
+		assertEquals(appli().mWD_m_dhDerniereActionUtilisateur.getString(), WDAPIPersist.chargeParametre("DHDERNIEREACTION", "").getString());
 		String dhpo = quand.format(DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss"));
 		long fin = System.currentTimeMillis() + 45_000; // the send runs 33 s later, on the executor thread
 		while (serveurs.store().punches().stream().noneMatch(p -> p.optString("sIdP").equals("EMP001") && p.optString("sDHPO").equals(dhpo))) {
@@ -141,7 +138,8 @@ public class TachesSystemeTest {
 		ici.setTime(System.currentTimeMillis());
 		shadowOf(appli.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, ici);
 		lanceur.start().resume();
-		assertEquals("50.3", app().mWD_m_sLatittude.getString());
+		assertEquals(true, GWDPBadgeuse_DraneNor.getInstance().vWD_gbAuPremierPlan.getBoolean());
+		assertEquals("50.3", appli().mWD_m_sLatittude.getString());
 	}
 
 	@Test
@@ -167,7 +165,7 @@ public class TachesSystemeTest {
 		assertEquals("EMP001 A", p.get(0).substring(0, 8));
 		assertFalse(arrivee.isBefore(avant) || arrivee.isAfter(LocalDateTime.now()));
 		assertEquals("EMP001 D " + arrivee.plusHours(2).format(AAAAMMJJHHMMSSCCC), p.get(1));
-		assertTrue(app().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
+		assertTrue(appli().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
 		assertEquals("Action : Création de plage horaire pour le code client : L001", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -179,10 +177,10 @@ public class TachesSystemeTest {
 		assertEquals(List.of("EMP001 A 20250301080000000", "EMP001 D 20250301121500000"), pointages());
 
 		employeUnique(); // a second employee: no longer solo
-		app().mWD_m_bMajPointagesServeurDesQuePossible.setValeur(false);
+		appli().mWD_m_bMajPointagesServeurDesQuePossible.setValeur(false);
 		lancer("dranenor://badgeuse?a=AC0001&c=L002&s=0203250800&e=0203251215");
 		assertEquals(2, pointages().size());
-		assertFalse(app().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
+		assertFalse(appli().mWD_m_bMajPointagesServeurDesQuePossible.getBoolean());
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Désolé cette fonctionnalité"));
 	}
 
@@ -239,7 +237,7 @@ public class TachesSystemeTest {
 		assertTrue(!visible(fen.mWD_IMG_Etat_GPS) && visible(fen.mWD_IMG_Etat_GPS_On));
 
 		position(50.6946, 3.1746, 1); // Entrepôt Roubaix, 44 m away: the first zone is only noted
-		assertEquals("50.6946", app().mWD_m_sLatittude.getString());
+		assertEquals("50.6946", appli().mWD_m_sLatittude.getString());
 		position(50.6297, 3.0573, 2); // Siège Lille, 55 m away
 		position(50.6946, 3.1746, 3);
 		position(50.6297, 3.0574, 4); // Lille again within 15 minutes
@@ -253,10 +251,7 @@ public class TachesSystemeTest {
 	public void auDemarrageDuTelephoneLeRecepteurLanceLApplication() {
 		appli.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		ShadowLooper.idleMainLooper();
-		Intent lancement = shadowOf(appli).getNextStartedActivity();
-		assertEquals(GWDPBadgeuse_DraneNor.WDLanceur.class.getName(), lancement.getComponent().getClassName());
-
-		Robolectric.buildActivity(GWDPBadgeuse_DraneNor.WDLanceur.class, lancement).setup();
+		assertEquals(GWDPBadgeuse_DraneNor.WDLanceur.class.getName(), Ecran.ouvrirSuivante().getClass().getName());
 		assertEquals(WDAPIFenetre.ACTIVE, WDAPIFenetre.fenEtat(new WDChaineU("FEN_Lancement")).getInt());
 	}
 
