@@ -14,6 +14,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,10 +76,13 @@ public class FenetresInternesTest {
 				GWDCPCOL_BadgeuseDraneNor.fWD_ajouterPhotoPointageointageLocal(new WDChaineU(p[0]), new WDChaineU("PO"), new WDChaineU(jour.format(f) + p[1] + "00000"));
 		Activity a = ouvrir("FI_DernieresActions", "FEN_PHOTOPOINTEUSE_QRCODE");
 
-		String mardi = lundi.plusDays(1).format(f);
-		assertEquals(List.of(mardi, lundi.format(f)), valeurs(a, "LIB_JourPointage"));
+		// the day headers and punch times through their masks, Jjjj JJ Mmmm AAAA and HH:mm:SS
+		DateTimeFormatter jour = DateTimeFormatter.ofPattern("EEEE dd MMMM yyyy", Locale.FRENCH);
+		List<String> jours = valeurs(a, "LIB_JourPointage");
+		assertEquals(List.of(lundi.plusDays(1).format(jour), lundi.format(jour)), List.of(jours.get(0).toLowerCase(), jours.get(1).toLowerCase()));
+		assertTrue(jours.get(0), Character.isUpperCase(jours.get(0).charAt(0)));
 		assertEquals(List.of("07:30:00", "07:30:00"), valeurs(a, "LIB_sDureeIntervalEcouleJour"));
-		assertEquals(mardi + "170000000", valeurs(a, "LIB_DateHeurePointage").get(0));
+		assertEquals("17:00:00", valeurs(a, "LIB_DateHeurePointage").get(0));
 		assertEquals(List.of("03:30:00", "", "04:00:00", "", "03:30:00", "", "04:00:00", ""), valeurs(a, "LIB_sDureeIntervalEcoule"));
 		assertEquals("D:\\01_Projets\\PCSOFT\\WINDEVMOBILE\\28\\badgeuse\\BoutonAbsent_200_200.png", valeurs(a, "IMG_PhotoAction").get(0));
 	}

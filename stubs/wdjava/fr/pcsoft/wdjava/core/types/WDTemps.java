@@ -99,7 +99,7 @@ public final class WDTemps {
 		return (ms < 0 ? "-" : "") + String.format("%08d%02d%02d%02d%02d", a / 86400000L, a / 3600000L % 24, a / 60000L % 60, a / 1000L % 60, a / 10L % 100);
 	}
 
-	/** Formats a date-time with a mask; in a time-only mask MM means minutes. */
+	/** Formats a date-time with a mask; in a time-only mask MM means minutes; in a date mask Jjjj and Mmmm count as JJJJ and MMMM. */
 	public static String formater(LocalDateTime t, String masque, boolean heureSeule) {
 		if (t == null)
 			return "";
@@ -109,7 +109,7 @@ public final class WDTemps {
 		while (i < masque.length()) {
 			char c = masque.charAt(i);
 			int k = i;
-			while (k < masque.length() && masque.charAt(k) == c)
+			while (k < masque.length() && (masque.charAt(k) == c || !heureSeule && (c == 'J' || c == 'M') && masque.charAt(k) == Character.toLowerCase(c)))
 				k++;
 			int l = k - i;
 			switch (c) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDLibelle extends WDChamp {
@@ -26,10 +27,17 @@ public class WDLibelle extends WDChamp {
 		((TextView) v).setText(texte(val));
 	}
 
-	/** The text shown: a time label (input type 3) shows its value through its input mask. */
+	@Override
+	public View vueAffichage(Context c, WDObjet val) {
+		return super.vueAffichage(c, new WDChaineU(texte(val)));
+	}
+
+	/** The text shown: a date or time label (input type 2 or 3) shows its value through its input mask. */
 	public String texte(WDObjet val) {
 		Object[] type = apparence.get("TypeSaisie"), masque = apparence.get("MasqueSaisie");
-		return type != null && masque != null && type[0].equals(3) && !val.getString().isEmpty()
-				? WDAPIDate.heureVersChaine(val, (String) masque[0]).getString() : val.getString();
+		if (type == null || masque == null || val.getString().isEmpty())
+			return val.getString();
+		return type[0].equals(3) ? WDAPIDate.heureVersChaine(val, (String) masque[0]).getString()
+				: type[0].equals(2) ? WDAPIDate.dateVersChaine(val, (String) masque[0]).getString() : val.getString();
 	}
 }
