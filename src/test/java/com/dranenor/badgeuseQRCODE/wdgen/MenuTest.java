@@ -161,7 +161,11 @@ public class MenuTest {
 	public void miseAJourEtInformationsTechniques() {
 		assertEquals("https://play.google.com/store/apps/details?id=com.example.badgeuse", toucher("Mise à jour & Feedback"));
 		assertEquals(500, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
+		// a punch with no current employee number is logged (level 1); FEN_LOG shows the memory log
+		GWDCPCOL_BadgeuseDraneNor.fWD_ajouterPhotoPointageointageLocal(new WDChaineU("A"), new WDChaineU("PO"), new WDChaineU("20261217083500000"));
 		assertEquals(GWDFFEN_LOG.WDActiviteFenetre.class.getName(), toucher("Informations techniques"));
+		String log = ((TextView) Ecran.ouvrir(GWDFFEN_LOG.WDActiviteFenetre.class).getWindow().getDecorView().findViewWithTag("LIB_Log")).getText().toString();
+		assertTrue(log, log.contains("PHOTOPOINTEUSE TACHE (ajouterPhotoPointageointageLocal) - Matricule non renseigné"));
 	}
 
 	/** The timesheet menu an absent window builds acts as the full menu. */
