@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dranenor.badgeuseQRCODE.wdgen.GWDCPCPLogger;
 import com.dranenor.badgeuseQRCODE.wdgen.GWDCcApplicationBadgeuseDraneNor;
 import com.dranenor.badgeuseQRCODE.wdgen.GWDFFEN_POPUP;
 import com.dranenor.badgeuseQRCODE.wdgen.GWDPBadgeuse_DraneNor;
@@ -19,8 +20,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIPersist;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
@@ -30,7 +35,10 @@ public class LancementTest {
 	/** The launcher builds the project, trtInitProjet creates the HF files and the globals, FEN_Lancement opens with its menu. */
 	@Test
 	public void leLanceurOuvreFenLancementAvecLeMenuDUneInstallationNeuve() throws Exception {
+		WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
+		WDAPIPersist.sauveParametre("LOGIN", WDAPICrypt.crypte(new WDChaineU("debug.user1@mail.example"), "PRIVATE_KEY_PLACEHOLDER").getString());
 		Activity a = Ecran.demarrer();
+		assertEquals(5, GWDCPCPLogger.vWD_gLogger_nNiveauActif.getInt()); // a debug account's saved login: verbose log
 
 		List<String> tables = new ArrayList<>();
 		try (Cursor c = WDAnalyseHF.get().getBase().rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'", null)) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.dranenor.badgeuseQRCODE.R;
 
 import fr.pcsoft.wdjava.api.WDAPIChrono;
+import fr.pcsoft.wdjava.api.WDAPICrypt;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIDivers;
@@ -533,11 +534,15 @@ public class GWDPBadgeuse_DraneNor extends WDProjet {
 			// at 639, so all three calls must keep the same slot number.
 			WDAPIChrono.chronoDebut(new WDEntier4(1));
 
+			vWD_gsClefPrivee = new WDChaineU();
+			vWD_gsClefPrivee.setValeur("PRIVATE_KEY_PLACEHOLDER" );
+			super.ajouterVariableGlobale("gsClefPrivee", vWD_gsClefPrivee);
+
 			// Verbose logging level 5 is switched on in test mode, or when the saved LOGIN
-			// parameter equals one of two fixed accounts. An unsaved LOGIN yields the default,
-			// which matches neither account.
-			if (WDAPIVM.enModeTest().getBoolean() || WDAPIPersist.chargeParametre("LOGIN", "").opEgal("debug.user1@mail.example" ,0)
-				|| WDAPIPersist.chargeParametre("LOGIN", "").opEgal("debug.user2@mail.example" ,0))
+			// parameter, decrypted with the private key, equals one of two fixed accounts. An
+			// unsaved LOGIN yields the default, which matches neither account.
+			if (WDAPIVM.enModeTest().getBoolean() || WDAPICrypt.decrypte(WDAPIPersist.chargeParametre("LOGIN", ""), vWD_gsClefPrivee.getString()).opEgal("debug.user1@mail.example" ,0)
+				|| WDAPICrypt.decrypte(WDAPIPersist.chargeParametre("LOGIN", ""), vWD_gsClefPrivee.getString()).opEgal("debug.user2@mail.example" ,0))
 				GWDCPCPLogger.fWD_logSetNiveauActif(new WDEntier4(5));
 
 			GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor" ), new WDChaineU("-- Début initialisation --" ), new WDChaineU("-" ), new WDEntier4(5));
@@ -589,9 +594,6 @@ public class GWDPBadgeuse_DraneNor extends WDProjet {
 			// name. At 557, 577, 581 and 585 it carries accents, and lookups by name must use that
 			// exact spelling.
 			super.ajouterVariableGlobale("gbDebug", vWD_gbDebug);
-			vWD_gsClefPrivee = new WDChaineU();
-			vWD_gsClefPrivee.setValeur("PRIVATE_KEY_PLACEHOLDER" );
-			super.ajouterVariableGlobale("gsClefPrivee", vWD_gsClefPrivee);
 			vWD_gclResponse = new WDInstance(new GWDCcResponse());
 			super.ajouterVariableGlobale("gclResponse", vWD_gclResponse);
 			vWD_gclMonApplication = new WDInstance(new GWDCcApplicationBadgeuseDraneNor());

@@ -42,6 +42,7 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPINotificationPush;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
@@ -197,6 +198,13 @@ public class TachesSystemeTest {
 		assertEquals(1, inscriptions.size());
 		assertEquals("SOC001 EMP002 SOC001", inscriptions.get(0).optString("societe") + " " + inscriptions.get(0).optString("idPersonnel") + " "
 				+ inscriptions.get(0).optString("login"));
+
+		// opened from a push notification: the reception procedure is registered, push is not activated again
+		WDAPIPersist.sauveParametre("DERNIER_IDPERSONNEL", "EMP003");
+		Ecran.oublierDemarrage();
+		Robolectric.buildActivity(GWDPBadgeuse_DraneNor.WDLanceur.class, new Intent(Intent.ACTION_MAIN).putExtra(WDAbstractLanceur.EXTRA_NOTIF_PUSH, true)).setup();
+		ShadowLooper.idleMainLooper();
+		assertEquals("EMP002", serveurs.store().pushRegistrations().get(0).optString("idPersonnel"));
 
 		GWDCPCPLogger.fWD_logSetNiveauActif(new WDEntier4(5));
 		WDNotification n = new WDNotification();
