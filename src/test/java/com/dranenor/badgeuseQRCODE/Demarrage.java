@@ -1,6 +1,7 @@
 package com.dranenor.badgeuseQRCODE;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,8 @@ public class Demarrage {
 			System.out.print(Ecran.contenu(a.getWindow().getDecorView()));
 			for (WDFenetre f : WDFenetre.getOuvertes())
 				if (f.getFenetreHote() != f) {
-					System.out.println("-- " + f.getNom() + " (sliding pane of " + f.getFenetreHote().getNom() + ") --");
+					boolean cache = ((View) f.getVue().getParent()).getVisibility() != View.VISIBLE;
+					System.out.println("-- " + f.getNom() + " (sliding pane of " + f.getFenetreHote().getNom() + (cache ? ", hidden until swiped from its edge" : "") + ") --");
 					System.out.print(Ecran.contenu(f.getVue()));
 				}
 		} finally {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -83,6 +85,16 @@ public final class Ecran {
 		Activity a = Robolectric.buildActivity(activite, i).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return a;
+	}
+
+	/** Swipes across the window's view as a user does (touch down, moves, up), at mid height from x de to x a. */
+	public static void glisser(Activity activite, float de, float a) {
+		View v = activite.getWindow().getDecorView();
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i <= 5; i++)
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+					de + (a - de) * i / 5, v.getHeight() / 2f, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** What a view tree shows: one line per visible control (named by its tag) with its text or image. */

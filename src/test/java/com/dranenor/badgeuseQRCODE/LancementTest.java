@@ -50,6 +50,10 @@ public class LancementTest {
 		assertTrue(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class) != null);
 
 		assertEquals(WDAPIFenetre.ACTIVE, WDAPIFenetre.fenEtat(new WDChaineU("fen_lancement")).getInt());
+		View volet = a.getWindow().getDecorView().findViewWithTag("FI_MENU");
+		assertEquals(View.GONE, volet.getVisibility());
+		Ecran.glisser(a, 2, 250); // from the left edge: the menu pane opens
+		assertEquals(View.VISIBLE, volet.getVisibility());
 		ViewGroup menu = a.getWindow().getDecorView().findViewWithTag("ZM_MENU");
 		List<String> titres = new ArrayList<>();
 		for (int i = 0; i < menu.getChildCount(); i++)
@@ -57,6 +61,8 @@ public class LancementTest {
 		assertEquals(List.of("Photopointeuse", "Photopointeuse XL", "Photopointeuse XXL", "Tip Top", "Code secret & QR CODE",
 				"Pointatges et Taches", "Intervention client", "Badge", "Style", "Informations techniques",
 				"Mise à jour & Feedback", "Initialiser pointeuse"), titres);
+		Ecran.glisser(a, 250, 20); // and the swipe back closes it
+		assertEquals(View.GONE, volet.getVisibility());
 	}
 
 	/** A window's own activity started by the host sets the project up first, then opens its window with the intent's parameters. */

@@ -82,9 +82,9 @@ public class MenuTest {
 		GWDCPCOL_BadgeuseDraneNor.fWD_bValidationAuthentificationServeur(new WDChaineU("SOC001"), new WDChaineU("badgeuse-2024"));
 	}
 
-	/** Opens the sliding pane and taps the row with that title; returns the window activity (or address) it started, if any. */
+	/** Opens the sliding pane (a swipe from the left edge) and taps the row with that title; returns the window activity (or address) it started, if any. */
 	private String toucher(String titre) {
-		GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_Lancement.afficherVolet(0, true);
+		Ecran.glisser(lancement, 2, 250);
 		menu().getChildAt(titres().indexOf(titre)).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent i = shadowOf(app).getNextStartedActivity();

@@ -1,10 +1,12 @@
 // Stand-in for the runtime framework's window: its controls (built at construction and again at each reopening), its
-// globals and parameters, its planes and sliding panes, opened in an Android activity (or a host's view) and closed.
+// globals and parameters, its planes and sliding panes (opened and closed by a swipe from their edge), opened in an Android
+// activity (or a host's view) and closed.
 package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -50,6 +52,7 @@ public class WDFenetre extends WDChamp {
 	private final String[] volets = new String[2];
 	private final View[] vuesVolets = new View[2];
 	private final boolean[] voletsVisibles = new boolean[2];
+	private float[] departGlisse = {0, 0};
 
 	public WDFenetre() {
 		fenetre = this;
@@ -343,7 +346,13 @@ public class WDFenetre extends WDChamp {
 
 	@Override
 	protected View creerVue(Context c) {
-		FrameLayout racine = new FrameLayout(c);
+		FrameLayout racine = new FrameLayout(c) {
+			@Override
+			public boolean dispatchTouchEvent(MotionEvent e) {
+				boolean traite = super.dispatchTouchEvent(e);
+				return glisser(this, e) || traite;
+			}
+		};
 		for (int i = 0; i < 2; i++) {
 			WDFenetreInterne fi = WDFenetreInterne.trouver(volets[i]);
 			if (fi == null)
@@ -371,6 +380,24 @@ public class WDFenetre extends WDChamp {
 		int id = props.containsKey(EWDPropriete.PROP_IMAGEFOND) ? idImage(props.get(EWDPropriete.PROP_IMAGEFOND).getString()) : 0;
 		if (id != 0)
 			v.setBackgroundResource(id);
+	}
+
+	/** A horizontal swipe that starts at a sliding pane's edge of the window opens it, the swipe back closes it; true on a
+	 *  touch down when the window has a pane, so that the rest of the gesture comes here. */
+	private boolean glisser(View v, MotionEvent e) {
+		if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+			departGlisse = new float[] {e.getX(), e.getY()};
+			return vuesVolets[0] != null || vuesVolets[1] != null;
+		}
+		float dx = e.getX() - departGlisse[0], bord = 20 * v.getResources().getDisplayMetrics().density;
+		if (e.getActionMasked() != MotionEvent.ACTION_UP || Math.abs(dx) <= 100 || Math.abs(dx) <= Math.abs(e.getY() - departGlisse[1]))
+			return false;
+		for (int i = 0; i < 2; i++) {
+			boolean versLeBord = i == 0 ? dx < 0 : dx > 0, depuisLeBord = i == 0 ? departGlisse[0] <= bord : departGlisse[0] >= v.getWidth() - bord;
+			if (vuesVolets[i] != null && (voletsVisibles[i] ? versLeBord : depuisLeBord && !versLeBord))
+				afficherVolet(i, !voletsVisibles[i]);
+		}
+		return false;
 	}
 
 	/** Shows or hides a sliding pane (0 left, 1 right). */
