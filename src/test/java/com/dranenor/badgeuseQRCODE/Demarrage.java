@@ -13,7 +13,8 @@ import stubserver.StubServers;
 
 /**
  * The start command (README): starts the stub servers, runs the app from its launcher under Robolectric and prints
- * what the open window shows. Dialog answers can be queued with -Dreponses="answer1;answer2". Not part of the test run.
+ * what the open window shows. Dialog answers can be queued with -Dreponses="answer1;answer2", a login typed on the set-up
+ * form with -Dlogin=... -Dmotdepasse=.... Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Demarrage {
@@ -25,6 +26,8 @@ public class Demarrage {
 				if (!r.isEmpty())
 					WDAPIDialogue.reponses.add(r);
 			Activity a = Ecran.demarrer();
+			if (System.getProperty("login") != null) // typed on plane 6, the set-up form of a fresh install
+				Ecran.seConnecter(a, System.getProperty("login"), System.getProperty("motdepasse", ""));
 			System.out.println("== " + a.getTitle() + " ==");
 			System.out.print(Ecran.contenu(a.getWindow().getDecorView()));
 			for (WDFenetre f : WDFenetre.getOuvertes())

@@ -87,6 +87,15 @@ public final class Ecran {
 		return a;
 	}
 
+	/** Types the login and password on FEN_Lancement's plane 6 and taps its button, as a user sets a time clock up. */
+	public static void seConnecter(Activity lancement, String login, String motDePasse) {
+		View fen = lancement.getWindow().getDecorView();
+		((TextView) fen.findViewWithTag("SAI_Login")).setText(login);
+		((TextView) fen.findViewWithTag("SAI_MotDePasse")).setText(motDePasse);
+		fen.findViewWithTag("BTN_Connexion").performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Swipes across the window's view as a user does (touch down, moves, up), at mid height from x de to x a. */
 	public static void glisser(Activity activite, float de, float a) {
 		View v = activite.getWindow().getDecorView();

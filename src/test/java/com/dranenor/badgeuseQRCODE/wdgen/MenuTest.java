@@ -120,10 +120,21 @@ public class MenuTest {
 		assertEquals("QRCODE_TIPTOP", parametre("TYPEPOINTAGE"));
 	}
 
+	/** Logs in with FEN_Lancement's plane 6 form; returns the plane shown then. */
+	private int connexion(String login, String motDePasse) {
+		Ecran.seConnecter(lancement, login, motDePasse);
+		return GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_Lancement.getPlanCourant();
+	}
+
+	/** A fresh install opens on plane 6, whose form logs the time clock in; the reset sends it back there, and the form
+	 *  logs in again with a working menu. */
 	@Test
-	public void reinitialiserLaPointeuse() throws Exception {
-		seConnecter();
-		GWDCPCOL_BadgeuseDraneNor.fWD_getSocietyInformation_Server(new WDEntier4(5000));
+	public void seConnecterPuisReinitialiserLaPointeuse() throws Exception {
+		assertEquals(6, GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_Lancement.getPlanCourant());
+		assertEquals(6, connexion("SOC001", "faux"));
+		assertEquals(6, connexion("SOC001", ""));
+		assertEquals(1, connexion("SOC001", "badgeuse-2024"));
+		assertEquals(4, enregistrements("personnel")); // the company's staff pulled
 		GWDCPCOL_BadgeuseDraneNor.fWD_getSocietyCustomerAndLevel_Server();
 		File skin = new File(appli().mWD_m_sRepertoireSkin.getString(), "fond.png"), temp = new File(appli().mWD_m_sRepertoireTemp.getString(), "photo.jpg");
 		Files.write(skin.toPath(), new byte[] {1});
@@ -148,6 +159,9 @@ public class MenuTest {
 		assertFalse(skin.exists() || temp.exists());
 		assertEquals(6, GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_Lancement.getPlanCourant());
 		assertEquals(View.GONE, lancement.getWindow().getDecorView().findViewWithTag("FI_MENU").getVisibility());
+
+		assertEquals(1, connexion("SOC001", "badgeuse-2024"));
+		assertEquals(GWDFFEN_PersonnalisationMedia.WDActiviteFenetre.class.getName(), toucher("Style")); // MENU01: the company's menu
 	}
 
 	private static int enregistrements(String fichier) {
