@@ -541,8 +541,9 @@ public class GWDPBadgeuse_DraneNor extends WDProjet {
 			// Verbose logging level 5 is switched on in test mode, or when the saved LOGIN
 			// parameter, decrypted with the private key, equals one of two fixed accounts. An
 			// unsaved LOGIN yields the default, which matches neither account.
-			if (WDAPIVM.enModeTest().getBoolean() || WDAPICrypt.decrypte(WDAPIPersist.chargeParametre("LOGIN", ""), vWD_gsClefPrivee.getString()).opEgal("debug.user1@mail.example" ,0)
-				|| WDAPICrypt.decrypte(WDAPIPersist.chargeParametre("LOGIN", ""), vWD_gsClefPrivee.getString()).opEgal("debug.user2@mail.example" ,0))
+			WDObjet vWD_sLogin = WDAPICrypt.decrypte(WDAPIPersist.chargeParametre("LOGIN", ""), vWD_gsClefPrivee.getString());
+			if (WDAPIVM.enModeTest().getBoolean() || vWD_sLogin.opEgal("debug.user1@mail.example" ,0)
+				|| vWD_sLogin.opEgal("debug.user2@mail.example" ,0))
 				GWDCPCPLogger.fWD_logSetNiveauActif(new WDEntier4(5));
 
 			GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor" ), new WDChaineU("-- Début initialisation --" ), new WDChaineU("-" ), new WDEntier4(5));
