@@ -259,6 +259,11 @@ public class WDChamp extends WDObjet {
 		return t;
 	}
 
+	/** A finger's move of dx, dy (touch down to up) is a horizontal swipe: over 100 px across, more across than down. */
+	protected static boolean balayageHorizontal(float dx, float dy) {
+		return Math.abs(dx) > 100 && Math.abs(dx) > Math.abs(dy);
+	}
+
 	/** Runs r on the main thread: at once when called there, else posted to its looper. */
 	public static void surThreadPrincipal(Runnable r) {
 		if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -52,7 +52,7 @@ public class WDFenetre extends WDChamp {
 	private final String[] volets = new String[2];
 	private final View[] vuesVolets = new View[2];
 	private final boolean[] voletsVisibles = new boolean[2];
-	private float[] departGlisse = {0, 0};
+	private float departX, departY;
 
 	public WDFenetre() {
 		fenetre = this;
@@ -386,14 +386,15 @@ public class WDFenetre extends WDChamp {
 	 *  touch down when the window has a pane, so that the rest of the gesture comes here. */
 	private boolean glisser(View v, MotionEvent e) {
 		if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
-			departGlisse = new float[] {e.getX(), e.getY()};
+			departX = e.getX();
+			departY = e.getY();
 			return vuesVolets[0] != null || vuesVolets[1] != null;
 		}
-		float dx = e.getX() - departGlisse[0], bord = 20 * v.getResources().getDisplayMetrics().density;
-		if (e.getActionMasked() != MotionEvent.ACTION_UP || Math.abs(dx) <= 100 || Math.abs(dx) <= Math.abs(e.getY() - departGlisse[1]))
+		float dx = e.getX() - departX, bord = 20 * v.getResources().getDisplayMetrics().density;
+		if (e.getActionMasked() != MotionEvent.ACTION_UP || !balayageHorizontal(dx, e.getY() - departY))
 			return false;
 		for (int i = 0; i < 2; i++) {
-			boolean versLeBord = i == 0 ? dx < 0 : dx > 0, depuisLeBord = i == 0 ? departGlisse[0] <= bord : departGlisse[0] >= v.getWidth() - bord;
+			boolean versLeBord = i == 0 ? dx < 0 : dx > 0, depuisLeBord = i == 0 ? departX <= bord : departX >= v.getWidth() - bord;
 			if (vuesVolets[i] != null && (voletsVisibles[i] ? versLeBord : depuisLeBord && !versLeBord))
 				afficherVolet(i, !voletsVisibles[i]);
 		}

@@ -147,7 +147,7 @@ public class WDZoneRepetee extends WDChamp {
 			float dx = e.getX() - departX, dy = e.getY() - departY;
 			if (pullToRefresh && dy > 100 && dy > Math.abs(dx))
 				evenement(this::raffraichissementPTR);
-			else if (Math.abs(dx) > 100 && Math.abs(dx) > Math.abs(dy))
+			else if (balayageHorizontal(dx, dy))
 				evenement(this::swipe);
 		}
 	}
