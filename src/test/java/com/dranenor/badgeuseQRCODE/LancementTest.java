@@ -59,7 +59,7 @@ public class LancementTest {
 		for (int i = 0; i < menu.getChildCount(); i++)
 			titres.add(((TextView) menu.getChildAt(i).findViewWithTag("LIB_TITRE")).getText().toString());
 		assertEquals(List.of("Photopointeuse", "Photopointeuse XL", "Photopointeuse XXL", "Tip Top", "Code secret & QR CODE",
-				"Pointatges et Taches", "Intervention client", "Badge", "Style", "Informations techniques",
+				"Pointatges et Taches", "Intervention client", "Timesheet", "Badge", "Badgeuse clavier", "Style", "Informations techniques",
 				"Mise à jour & Feedback", "Initialiser pointeuse"), titres);
 		Ecran.glisser(a, 250, 20); // and the swipe back closes it
 		assertEquals(View.GONE, volet.getVisibility());

@@ -1938,10 +1938,10 @@ public class GWDFIFI_MENU extends WDFenetreInterne {
 	 */
 	public void fWD_initMenu() {
 		// Rebuilds the full menu. Rows and codes are cleared, the device is detected, then rows
-		// are added in a fixed order: photo and camera modes, QRCODE_SOLO, device-specific rows,
-		// STYLE, INFOS, FEEDBACK, INIT. Row order is menu order, and every row's code is written
-		// at the same index in m_ta_ConfigurationMenu for selectionLigne. initExecProcLocale is
-		// always paired with finExecProcLocale through the finally block.
+		// are added in a fixed order: photo and camera modes, TS_LIBRE, QRCODE_SOLO, BADGECLAVIER,
+		// device-specific rows, STYLE, INFOS, FEEDBACK, INIT. Row order is menu order, and every
+		// row's code is written at the same index in m_ta_ConfigurationMenu for selectionLigne.
+		// initExecProcLocale is always paired with finExecProcLocale through the finally block.
 		initExecProcLocale("initMenu");
 		try {
 			WDObjet vWD_LOC_Inutilise = new WDBooleen();
@@ -1989,8 +1989,8 @@ public class GWDFIFI_MENU extends WDFenetreInterne {
 						vWD_LOC_EstUnesZebra.setValeur(true);
 					}
 					vWD_LOC_EstUnesZebra.opEgal(false, 0);
-					// On a detected device, every row from PHOTOPOINTEUSE to INTER_QRCODE is
-					// skipped. QRCODE_SOLO below is still offered.
+					// On a detected device, every row from PHOTOPOINTEUSE to TS_LIBRE is
+					// skipped. QRCODE_SOLO and BADGECLAVIER below are still offered.
 					if (vWD_LOC_EstUnesZebra.opEgal(false, 0)) {
 						// Fonction Photo
 						if (fWD_gbMenuFonctionAutorisee(new WDChaineU("PHOTOPOINTEUSE")).opEgal(true, 0)) {
@@ -2072,6 +2072,15 @@ public class GWDFIFI_MENU extends WDFenetreInterne {
 							GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_ta_ConfigurationMenu.get(vWD_LOC_NoMenu).setValeur("INTER_QRCODE");
 							mWD_ZM_MENU.get(vWD_LOC_NoMenu).get("IMG_PictoAction").setValeur(mWD_IMG_INTER_QRCODE);
 						}
+						// Fonction Timesheet
+						if (fWD_gbMenuFonctionAutorisee(new WDChaineU("TS_LIBRE")).opEgal(true, 0)) {
+							vWD_LOC_NoMenu.setValeur(WDAPIZoneMultiligne.zmlAjouteLigne(mWD_ZM_MENU));
+							mWD_ZM_MENU.get(vWD_LOC_NoMenu).get("LIB_TITRE").setValeur("Timesheet");
+							mWD_ZM_MENU.get(vWD_LOC_NoMenu).get("LIB_SOUS_TITRE").setValeur(WDChaineMultilangue.getString("Choix / Photo","QRCODE / Picture"));
+							GWDPBadgeuse_DraneNor.getInstance();
+							GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_ta_ConfigurationMenu.get(vWD_LOC_NoMenu).setValeur("TS_LIBRE");
+							mWD_ZM_MENU.get(vWD_LOC_NoMenu).get("IMG_PictoAction").setValeur(mWD_IMG_TS_LIBRE);
+						}
 					}
 					// Fonction solo QRCODE
 					if (fWD_gbMenuFonctionAutorisee(new WDChaineU("QRCODE_SOLO")).opEgal(true, 0)) {
@@ -2081,6 +2090,15 @@ public class GWDFIFI_MENU extends WDFenetreInterne {
 						GWDPBadgeuse_DraneNor.getInstance();
 						GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_ta_ConfigurationMenu.get(vWD_LOC_NoMenu).setValeur("QRCODE_SOLO");
 						mWD_ZM_MENU.get(vWD_LOC_NoMenu).get("IMG_PictoAction").setValeur(mWD_IMG_QRCODE_SOLO);
+					}
+					// Fonction badgeuse clavier
+					if (fWD_gbMenuFonctionAutorisee(new WDChaineU("BADGECLAVIER")).opEgal(true, 0)) {
+						vWD_LOC_NoMenu.setValeur(WDAPIZoneMultiligne.zmlAjouteLigne(mWD_ZM_MENU));
+						mWD_ZM_MENU.get(vWD_LOC_NoMenu).get("LIB_TITRE").setValeur(WDChaineMultilangue.getString("Badgeuse clavier","Keypad timeclock"));
+						mWD_ZM_MENU.get(vWD_LOC_NoMenu).get("LIB_SOUS_TITRE").setValeur(WDChaineMultilangue.getString("Lecteur = Badge","Reader = Badge"));
+						GWDPBadgeuse_DraneNor.getInstance();
+						GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_ta_ConfigurationMenu.get(vWD_LOC_NoMenu).setValeur("BADGECLAVIER");
+						mWD_ZM_MENU.get(vWD_LOC_NoMenu).get("IMG_PictoAction").setValeur(mWD_IMG_BADGECLAVIER);
 					}
 
 					if (vWD_LOC_EstUnesZebraTerminal.opEgal(true, 0)) {

@@ -164,6 +164,19 @@ public class MenuTest {
 		assertEquals(GWDFFEN_PersonnalisationMedia.WDActiviteFenetre.class.getName(), toucher("Style")); // MENU01: the company's menu
 	}
 
+	/** SOC001 (MENU01, default mode BADGECLAVIER) is offered the keypad station as its only mode row; demo mode refuses it. */
+	@Test
+	public void laBadgeuseClavierDeLaSociete() {
+		assertEquals(1, connexion("SOC001", "badgeuse-2024"));
+		assertEquals(List.of("Badgeuse clavier", "Style", "Informations techniques", "Mise à jour & Feedback", "Initialiser pointeuse"), titres());
+		appli().mWD_m_bModeDemo.setValeur(true);
+		assertNull(toucher("Badgeuse clavier"));
+		assertEquals("Désolé ce mode n'est pas disponible en mode démo", ShadowToast.getTextOfLatestToast());
+		appli().mWD_m_bModeDemo.setValeur(false);
+		assertEquals(GWDFFEN_BADGE_CLAVIER.WDActiviteFenetre.class.getName(), toucher("Badgeuse clavier"));
+		assertEquals("BADGECLAVIER", parametre("TYPEPOINTAGE"));
+	}
+
 	private static int enregistrements(String fichier) {
 		try (Cursor c = WDAnalyseHF.get().getBase().rawQuery("SELECT COUNT(*) FROM " + fichier, null)) {
 			c.moveToFirst();
