@@ -62,9 +62,11 @@ public class GWDFFEN_Lancement extends WDFenetre {
 	public void init() {
 		super.init();
 		try {
+			// Authenticating loads the saved default mode, which the menu needs to apply MENU01
+			boolean bAuthentifie = GWDCPCOL_BadgeuseDraneNor.fWD_gbAuthentifier().getBoolean();
 			GWDPBadgeuse_DraneNor.getInstance().getFI_MENU().fWD_initMenu();
 			// Not authenticated yet (a fresh install, or after a reset): plane 6 asks for the login
-			super.setProp(EWDPropriete.PROP_PLAN, GWDCPCOL_BadgeuseDraneNor.fWD_gbAuthentifier().getBoolean() ? 1 : 6);
+			super.setProp(EWDPropriete.PROP_PLAN, bAuthentifie ? 1 : 6);
 		} catch (WDErreurNonFatale | WDException e) {
 			e.catch_GEN();
 		}

@@ -164,11 +164,16 @@ public class MenuTest {
 		assertEquals(GWDFFEN_PersonnalisationMedia.WDActiviteFenetre.class.getName(), toucher("Style")); // MENU01: the company's menu
 	}
 
-	/** SOC001 (MENU01, default mode BADGECLAVIER) is offered the keypad station as its only mode row; demo mode refuses it. */
+	/** SOC001 (MENU01, default mode BADGECLAVIER) is offered the keypad station as its only mode row, also on the next
+	 *  start; demo mode refuses it. */
 	@Test
-	public void laBadgeuseClavierDeLaSociete() {
+	public void laBadgeuseClavierDeLaSociete() throws Exception {
 		assertEquals(1, connexion("SOC001", "badgeuse-2024"));
-		assertEquals(List.of("Badgeuse clavier", "Style", "Informations techniques", "Mise à jour & Feedback", "Initialiser pointeuse"), titres());
+		List<String> lignes = List.of("Badgeuse clavier", "Style", "Informations techniques", "Mise à jour & Feedback", "Initialiser pointeuse");
+		assertEquals(lignes, titres());
+		lancement = Ecran.demarrer();
+		assertEquals(1, GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_Lancement.getPlanCourant());
+		assertEquals(lignes, titres());
 		appli().mWD_m_bModeDemo.setValeur(true);
 		assertNull(toucher("Badgeuse clavier"));
 		assertEquals("Désolé ce mode n'est pas disponible en mode démo", ShadowToast.getTextOfLatestToast());
