@@ -106,6 +106,7 @@ public class GWDCPCOL_Android extends WDCollProcAndroid
 			for (int i=0; i < v.getChildCount(); i++ ){
 				childView = v.getChildAt(i);
 				try{
+					if (!(childView instanceof Switch)) continue;
 					Switch mySwitch = (Switch) childView;
 					mySwitch.setThumbTintList(colorThumbStates);
 					mySwitch.setTrackTintList(colorTrackStates);
@@ -158,7 +159,12 @@ public class GWDCPCOL_Android extends WDCollProcAndroid
 			if (rotatedBitmap == null) return false;
 
 			FileOutputStream out = new FileOutputStream(CheminPhotoThumbnail);
-			boolean res = rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			boolean res;
+			try {
+				res = rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			} finally {
+				out.close();
+			}
 
 			sourceBitmap.recycle();
 			rotatedBitmap.recycle();
