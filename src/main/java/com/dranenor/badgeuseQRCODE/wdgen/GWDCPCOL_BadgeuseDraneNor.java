@@ -310,7 +310,7 @@ vWD_sMotDePasseDefaut.setValeur("SBE");
 WDAPIFenetre.titreSuivant("Authentification");
 vWD_nStatut.setValeur(WDAPIDialogue.saisie(WDChaineMultilangue.getString("Veuillez renseigner le mot de passe de la pointeuse pour acc\u00e9der \u00e0 la configuration de la pointeuse", "Enter your password to go back and configure your timeclock"), vWD_sSaisie));
 if (vWD_nStatut.opEgal(1, 0)) {
-	if (vWD_sSaisie.opDiff(vWD_sMotdePasses) && vWD_sSaisie.opDiff(vWD_sMotDePasseDefaut)) {
+	if (vWD_sSaisie.opDiff(vWD_sMotdePasses) && (vWD_sSaisie.opDiff(vWD_sMotDePasseDefaut) || WDAPIPersist.chargeParametre("PWD", "").opDiff(""))) {
 		GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType( GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bModeAdminActive.setValeur(false);
 		
 	} else {
@@ -735,7 +735,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
                         // connection flag is set. A missing parameter loads as "0", so it skips
                         // the call.
                         if (vWD_vJeton.opDiff("0") & GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bConnexionInternetActive.getBoolean() && vWD_vJeton.opDiff("")) {
-                           GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bAfficheAlerteInfoPersonnel.opEgal(true, 0);
+                           GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bAfficheAlerteInfoPersonnel.setValeur(true);
                            {
                               WDWSClientJNI vWD_tabParamMWS = WDWSManager.getClientWS("wsDraneNorBadgeuse", "wsDraneNorBadgeuse");
                               vWD_sJsonFlux.setValeur(vWD_tabParamMWS.invoquerMethode("wpGetSocietyInformation", new WDObjet[] {vWD_vJeton, GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sSource, GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sDestination, GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeLangue}));
@@ -758,7 +758,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
                               {
                                  GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("getSocietyInformation_Server"), vWD_stBloc.checkType(GWDCcResponse.class).mWD_code.opPlus(" - ").opPlus(vWD_stBloc.checkType(GWDCcResponse.class).mWD_Libelle), new WDEntier4(5));
                               }
-                              GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bAfficheAlerteInfoPersonnel.opEgal(true, 0);
+                              GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bAfficheAlerteInfoPersonnel.setValeur(true);
                               GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi.setValeur(false);
                            }
                            else {
@@ -767,7 +767,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
                                  // the employees, sParam1 the society and sParam2 the config.
                                  vWD_bzJson.setValeur(WDAPIChaine.chaineVersUTF8(vWD_stBloc.checkType(GWDCcResponse.class).mWD_sValue).getDonneeBinaire());
                               }
-                              if (fWD_bFluxJSON_Valide(vWD_sJsonFlux).getBoolean()) {
+                              if (fWD_bFluxJSON_Valide(vWD_stBloc.checkType(GWDCcResponse.class).mWD_sValue).getBoolean()) {
                                  {
                                     WDAPISerialise.deserialise(vWD_tabStEmployee, vWD_bzJson, 1024);
                                     // Employee list for the log: name, first name and function
@@ -789,7 +789,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
                                     GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("getSocietyInformation_Server"), vWD_vRep, new WDEntier4(5));
                                     vWD_vSociete = new WDChaineU();
                                     vWD_bzJson.setValeur(WDAPIChaine.chaineVersUTF8(vWD_stBloc.checkType(GWDCcResponse.class).mWD_sParam1).getDonneeBinaire());
-                                    if (fWD_bFluxJSON_Valide(vWD_sJsonFlux).getBoolean()) {
+                                    if (fWD_bFluxJSON_Valide(vWD_stBloc.checkType(GWDCcResponse.class).mWD_sParam1).getBoolean()) {
                                        {
                                           WDAPISerialise.deserialise(vWD_stSociete, vWD_bzJson, 1024);
                                        }
@@ -805,7 +805,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
                                     if (vWD_stBloc.checkType(GWDCcResponse.class).mWD_sParam2.opDiff("")) {
                                        {
                                           vWD_bzJson.setValeur(WDAPIChaine.chaineVersUTF8(vWD_stBloc.checkType(GWDCcResponse.class).mWD_sParam2).getDonneeBinaire());
-                                          if (fWD_bFluxJSON_Valide(vWD_sJsonFlux).getBoolean()) {
+                                          if (fWD_bFluxJSON_Valide(vWD_stBloc.checkType(GWDCcResponse.class).mWD_sParam2).getBoolean()) {
                                              {
                                                 WDAPISerialise.deserialise(vWD_tbStConfig, vWD_bzJson, 1024);
                                              }
@@ -1561,7 +1561,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
             }
             else
             {
-               WDAPIToast.toastAffiche("Message envoyé", 1, 1, 1);
+               WDAPIToast.toastAffiche("Echec de l'envoi du message", 1, 1, 1);
             }
 
          }
@@ -1921,7 +1921,9 @@ public static void fWD_bAjouterPersonnel() {
 			WDChaineU prenom=new WDChaineU();
 			try {
 				if ( WDAPIDialogue.saisie(WDChaineMultilangue.getString("Veuillez renseigner le mot de passe de la pointeuse pour accéder à la configuration de la pointeuse","Enter your password to go back and configure your timeclock"), password).getBoolean()) {
-					if (password.opEgal("RESP", 0)) {
+					WDObjet motDePasseStocke = new WDChaineU();
+					motDePasseStocke.setValeur(WDAPICrypt.decrypte(WDAPIPersist.chargeParametre("PWD", ""), GWDPBadgeuse_DraneNor.getInstance().vWD_gsClefPrivee.getString()));
+					if (password.opDiff("") && password.opEgal(motDePasseStocke, 0)) {
 						if ( WDAPIDialogue.saisie("Veuillez renseigner le nom", nom).getBoolean()) {
 							if ( WDAPIDialogue.saisie("Veuillez renseigner le prénom", prenom).getBoolean()) {
 								// Clears the record buffer so that values from an earlier read are
@@ -2547,9 +2549,13 @@ public static void fWD_bAjouterPersonnel() {
                             }
                         }
                     } catch (WDException exception) {
-                        // A WDException still counts as finished, so the "terminée" toast is shown
-                        // even when the call failed.
-                        traitementTermine = true;
+                        // A WDException is logged and marks the processing as failed, so the
+                        // "terminée" toast is not shown.
+                        exception.catch_GEN();
+                        GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("getSocietyDispEmpPlanning"), WDAPIVM.erreurInfo(19), new WDEntier4(1));
+                        GWDPBadgeuse_DraneNor.getInstance();
+                        GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi.setValeur(false);
+                        traitementTermine = false;
                     } catch (Throwable erreur) {
                         // Reset the local error mode before letting an unexpected error propagate.
                         WDException.reset();
@@ -2900,9 +2906,12 @@ public static void fWD_bAjouterPersonnel() {
 				}
 				catch (WDException exception)
 				{
-					// A WD error during the fetch is swallowed here and still ends with the end
-					// toast.
-					bAfficheFin = true;
+					// A WD error during the fetch is logged, marks the processing as failed and
+					// shows no end toast.
+					exception.catch_GEN();
+					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("getEmpPlanning"), WDAPIVM.erreurInfo(19), new WDEntier4(1));
+					GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi.setValeur( false );
+					bAfficheFin = false;
 				}
 				catch (Throwable exception)
 				{
@@ -3309,7 +3318,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
             return;
           }
           GWDPBadgeuse_DraneNor.getInstance();
-          vWD_sChaine.setValeur(WDAPIChaine.milieu(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_RdvEnCours.getProp(EWDPropriete.PROP_CONTENU), vWD_iDebutChaine.getInt(), vWD_iFinChaine.getInt()));
+          vWD_sChaine.setValeur(WDAPIChaine.milieu(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_RdvEnCours.getProp(EWDPropriete.PROP_CONTENU), vWD_iDebutChaine.getInt(), vWD_iFinChaine.getInt() - vWD_iDebutChaine.getInt() + 1));
           WDException.local();
           try {
             try {
@@ -4090,7 +4099,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 
 							}
 						} else {
-							// Only the offline path resets mWD_m_bTraitementReussi. Like the demo
+							// The offline path resets mWD_m_bTraitementReussi. Like the demo
 							// exit, it returns before the completion toast.
 							GWDPBadgeuse_DraneNor
 									.getInstance().vWD_gclMonApplication
@@ -4100,7 +4109,11 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 							return new WDBooleen(false);
 						}
 					} catch (WDException e) {
-						// Exception traitée localement : le traitement se poursuit
+						// Exception journalisée : le traitement est marqué en échec
+						e.catch_GEN();
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("setAccountFromQRCODE"), WDAPIVM.erreurInfo(19), new WDEntier4(1));
+						GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi.setValeur(false);
+						return new WDBooleen(false);
 					} finally {
 						WDException.reset();
 					}
@@ -4616,10 +4629,10 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 						// successful request stores it.
 						vWD_bMAJ.setValeur(WDAPIChaine.ansiVersUnicode(WDAPIHttp.HTTPDonneResultat()));
 					}
-					// Compares numerically via val, so "2.5" on the server against a running "2.4"
-					// gives true. This runs even when the request failed and vWD_bMAJ was never
-					// filled.
-					if (WDAPIChaine.val(vWD_bMAJ).opSup(WDAPIChaine.val(WDAPIExe.exeInfo("VERSION"))))
+					// Compares each dotted part numerically, so "2.10" on the server against a
+					// running "2.9" gives true. This runs even when the request failed and vWD_bMAJ
+					// was never filled.
+					if (versionPlusRecente(vWD_bMAJ.getString(), WDAPIExe.exeInfo("VERSION").getString()))
 					{
 						return new WDBooleen(true);
 					}
@@ -5154,6 +5167,22 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
   protected String getNomCollection()	
   {	
     return "COL_BadgeuseDraneNor";	
+  }
+
+  private static boolean versionPlusRecente(String sVersionA, String sVersionB)
+  {
+    String[] tabA = sVersionA.trim().split("\\.");
+    String[] tabB = sVersionB.trim().split("\\.");
+    for (int i = 0; i < Math.max(tabA.length, tabB.length); i++) {
+      String sA = i < tabA.length ? tabA[i].replaceAll("\\D", "") : "";
+      String sB = i < tabB.length ? tabB[i].replaceAll("\\D", "") : "";
+      long nA = sA.isEmpty() ? 0 : Long.parseLong(sA);
+      long nB = sB.isEmpty() ? 0 : Long.parseLong(sB);
+      if (nA != nB) {
+        return nA > nB;
+      }
+    }
+    return false;
   }
 
   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T

@@ -318,9 +318,11 @@ public class FenBadgeClavierTest {
 	@Test
 	public void lePincementSurLeLogoAvecLeMotDePasseFermeLaStationSinonElleResteOuverte() {
 		ouvrir();
-		WDAPIDialogue.reponses.add("faux");
-		pincer(vue("IMG_LOGO_SOCIETE"));
-		assertEquals(WDAPIFenetre.ACTIVE, WDAPIFenetre.fenEtat(GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_BADGE_CLAVIER).getInt());
+		for (String refuse : new String[] {"faux", "SBE"}) { // the default password only serves before the time clock has its own
+			WDAPIDialogue.reponses.add(refuse);
+			pincer(vue("IMG_LOGO_SOCIETE"));
+			assertEquals(WDAPIFenetre.ACTIVE, WDAPIFenetre.fenEtat(GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_BADGE_CLAVIER).getInt());
+		}
 		WDAPIDialogue.reponses.add("badgeuse-2024");
 		pincer(vue("IMG_LOGO_SOCIETE"));
 		assertEquals(WDAPIFenetre.INEXISTANTE, WDAPIFenetre.fenEtat(GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_BADGE_CLAVIER).getInt());

@@ -61,13 +61,14 @@ public class ProceduresLocalesTest {
 	}
 
 	@Test
-	public void unPersonnelEstAjouteApresLeMotDePasseDuResponsable() {
-		WDAPIDialogue.reponses.addAll(java.util.List.of("FAUX", "martin", "anna"));
+	public void unPersonnelEstAjouteApresLeMotDePasseDeLaPointeuse() {
+		WDAPIPersist.sauveParametre("PWD", WDAPICrypt.crypte(new WDChaineU("badgeuse-2024"), GWDPBadgeuse_DraneNor.vWD_gsClefPrivee.getString()).getString());
+		WDAPIDialogue.reponses.addAll(java.util.List.of("RESP", "martin", "anna"));
 		GWDCPCOL_BadgeuseDraneNor.fWD_bAjouterPersonnel();
 		assertEquals(0, WDAPIHF.hNbEnr(fichier("personnel")).getInt());
 
 		WDAPIDialogue.reponses.clear();
-		WDAPIDialogue.reponses.addAll(java.util.List.of("RESP", "martin", "aNNA"));
+		WDAPIDialogue.reponses.addAll(java.util.List.of("badgeuse-2024", "martin", "aNNA"));
 		GWDCPCOL_BadgeuseDraneNor.fWD_bAjouterPersonnel();
 		assertEquals(1, WDAPIHF.hNbEnr(fichier("personnel")).getInt());
 		WDAPIHF.hLitPremier(fichier("personnel"));

@@ -130,6 +130,8 @@ public class ProceduresServeurTest {
 		assertFalse(GWDCPCOL_BadgeuseDraneNor.fWD_bMajApplicationStoreAndroidDisponible().getBoolean()); // same version as the app
 		serveurs.store().storeVersion("5.6");
 		assertTrue(GWDCPCOL_BadgeuseDraneNor.fWD_bMajApplicationStoreAndroidDisponible().getBoolean());
+		serveurs.store().storeVersion("5.10"); // each dotted part is compared as a number
+		assertTrue(GWDCPCOL_BadgeuseDraneNor.fWD_bMajApplicationStoreAndroidDisponible().getBoolean());
 	}
 
 	@Test
