@@ -132,6 +132,16 @@ public class WDAPIFtp {
 		}
 	}
 
+	/** Closes the connection; an unknown one is ignored. */
+	public static void ftpDeconnecte(int connexion) {
+		FTPClient ftp = connexions.remove(connexion);
+		if (ftp != null)
+			try {
+				ftp.disconnect();
+			} catch (IOException ignore) {
+			}
+	}
+
 	private static FTPClient client(int connexion) throws IOException {
 		FTPClient ftp = connexions.get(connexion);
 		if (ftp == null || !ftp.isConnected())

@@ -387,12 +387,12 @@ public class GWDCPCOL_Data_BadgeuseDraneNor extends WDCollProcAndroid
 						vWD_Pointage.setValeur(((WDObjet) WDAPIDate.dateVersChaine(vWD_pcsRequete.get("dtDernierPointage"),"JJ/MM")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(vWD_heure,"HH:MM:SS"))) ;
 						// Selon ..CodeAction
 						WDObjet dWD_BadgeDraneNorEmployeetimeclockCodeAction = vWD_pcsRequete.get("CodeAction");
-						// typeAction is declared once outside the loop and set only for A, D, PL
-						// and P, so a row with another code keeps the label left by the previous
-						// row, or an empty one on the first row. When sTypePointage is "TA", lieux
+						// typeAction is emptied for each row and set only for A, D, PL
+						// and P, so a row with another code gets an empty label. When sTypePointage is "TA", lieux
 						// is appended in brackets, as in "Arrivée (" + lieux + ")". Rows whose
 						// dtDernierPointage is not a valid date-time are skipped entirely. When
 						// codeFiltre is not empty, only rows whose CodeAction equals it are added.
+						vWD_typeAction.setValeur("");
 						if (dWD_BadgeDraneNorEmployeetimeclockCodeAction.opEgal("A",0)) {
 							// Cas "A" : typeAction = "Arrivée"
 							vWD_typeAction.setValeur("Arrivée");
@@ -483,8 +483,8 @@ public class GWDCPCOL_Data_BadgeuseDraneNor extends WDCollProcAndroid
 				}
 				// FIN
 				
-				// SI TableauOccurrence(gclMonApplication.m_tabDerniersPointages)=0 ALORS
-				if(WDAPITableau.tableauOccurrence(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_tabDerniersPointages).opEgal(0,0))
+				// SI HNbEnr(pcsRequete)=0 ALORS
+				if(WDAPIHF.hNbEnr(vWD_pcsRequete).opEgal(0,0))
 				{
 					// DebutLog("Badgeuse DraneNor", "getTabEmployeeTimeClock", "Aucun pointage détecté", ...)
 					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("getTabEmployeeTimeClock"),new WDChaineU("Aucun pointage détecté"),new WDEntier4(5)) ;
@@ -784,7 +784,7 @@ public static void fWD_stPointage_TO_BDD(WDObjet paramEmploye, WDObjet paramDate
 						return;
 					}
 
-					// Import stamp: today plus a random number of days; records stamped earlier are purged after the loop
+					// Import stamp: today plus a random number of days; records with another stamp are purged after the loop
 					vWD_WL_UniteCACom.setValeur(WDAPIDate.dateSys());
 					WDAPIDiversSTD.initHasard();
 
@@ -919,7 +919,7 @@ public static void fWD_stPointage_TO_BDD(WDObjet paramEmploye, WDObjet paramDate
 						WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("personnel"));
 						while(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean())
 						{
-							if(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("dtimportation").opInf(vWD_WL_UniteCACom))
+							if(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("dtimportation").opDiff(vWD_WL_UniteCACom))
 							{
 								WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("personnel"));
 							}
@@ -1501,6 +1501,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                   (WDObjet)new WDEntier4(5));
                 
                 // A company name containing "LPM", in any case, raises the maximum to 12 hours.
+                wDVAR_iMaxHeuresTravailles.setValeur(10);
                 if (WDAPIChaine.position(WDAPIChaine.majuscule(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("societe")), new WDChaineU("LPM")).opSup(0))
                 {
                   wDVAR_iMaxHeuresTravailles.setValeur(12);
@@ -1833,6 +1834,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                             new WDChaineU("Medias_TO_SERVER"), new WDChaineU("NIVEAU GDPR MAXIMUM - PAS DE PHOTO A ENVOYER"), new WDEntier4(5));
                     return;
                 }
+                connexionFtp.setValeur(-1);
                 WDException.local();
                 try
                 {
@@ -1915,7 +1917,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                             envoiReussi.setValeur(WDAPIFtp.ftpEnvoie(connexionFtp.getInt(), GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sRepertoireTemp.getString(), cheminDistant.getString(), new WDChaineU("")));
                             if (envoiReussi.opEgal(true, 0))
                             {
-                                WDAPIFichier.fSupprime(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sRepertoireTemp.opPlus("\\*.*").getString());
+                                WDAPIFichier.fSupprime(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sRepertoireTemp.opPlus(WDAPIFichier.fSep()).opPlus("*.*").getString());
                             }
                             else
                             {
@@ -1950,6 +1952,10 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                 }
                 finally
                 {
+                    if (connexionFtp.opDiff(-1))
+                    {
+                        WDAPIFtp.ftpDeconnecte(connexionFtp.getInt());
+                    }
                     WDException.reset();
                 }
                 GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Terminal Badge"),
@@ -2562,6 +2568,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 				// returns without logging anything.
 				if (!GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bModeDemo.opEgal(true,0))
 				{
+					vWD_netok.setValeur(-1)  ;
 					WDException.local()  ;
 					try
 					{
@@ -2640,7 +2647,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 							}
 							else
 							{
-								vWD_rep.setValeur(new WDChaineU("\\").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).fWD_hashMotDePasse(vWD_mdp)).opPlus("\\skins").opPlus("\\").opPlus(vWD_skin).opPlus(".zip"))  ;
+								vWD_rep.setValeur(vWD_rep.opPlus(WDAPIVM.enModeSimulateur().getBoolean() ? "\\" : "/").opPlus(vWD_skin).opPlus(".zip"))  ;
 								vWD_recupere.setValeur(WDAPIFtp.ftpRecupere(vWD_netok.getInt(),(vWD_rep.getString()),(vWD_NomFichier.getString())))  ;
 								if (vWD_recupere.opEgal(true,0))
 								{
@@ -2675,6 +2682,10 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					}
 					finally
 					{
+						if (vWD_netok.opDiff(-1))
+						{
+							WDAPIFtp.ftpDeconnecte(vWD_netok.getInt());
+						}
 						 WDException.reset();
 					}
 				}
@@ -3653,6 +3664,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 										GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("LireStatutPlagePlanning"),new WDChaineU("Précédent pointage : ").opPlus(GWDVAR_SdSource.get("dtDernierPointage")).opPlus(" => ").opPlus(WDAPIDate.dateVersChaine(GWDVAR_SdSource.get("dtDernierPointage"),"UseDateRelativeDurationMask")).opPlus(" Action : ").opPlus(GWDVAR_SdSource.get("CodeAction")).opPlus(" - ").opPlus(GWDVAR_SdSource.get("Societe")).opPlus(" - ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nomcomplet")),new WDEntier4(5));
 									}
 								}
+								WDAPIHF.hAnnuleDeclaration(GWDVAR_SdSource);
 								IWDParcours parcoursDispEmp = null;
 								try
 								{

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.dranenor.badgeuseQRCODE.Ecran;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIPersist;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorTimer;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
@@ -305,9 +308,15 @@ public class FenBadgeClavierTest {
 	public void leRafraichissementALaMainEnvoieEtReprendEnLigneSinonPrevient() throws Exception {
 		ouvrir();
 		changerSurLeServeur("sName", "MARTINEZ");
+		// a staff member the server no longer lists, stamped by an earlier pull with the largest offset
+		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("personnel"));
+		WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("idpersonnel").setValeur("EMP009");
+		WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("dtimportation").setValeur(WDDate.de(LocalDate.now().plusDays(100)));
+		assertTrue(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean());
 		cliquer("IMG_BADGE_NFC");
 		assertEquals("Mise à jour en cours", ShadowToast.getTextOfLatestToast());
 		assertEquals("MARTINEZ", nomLocal());
+		assertEquals(4, WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getInt()); // the four it lists
 		horsLigne();
 		cliquer("IMG_LOGO_SOCIETE");
 		tirer(vue("ZR_Personnel"));
