@@ -239,7 +239,11 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
          if (new WDEntier4(4).opInfEgal(vWD_gLogger_nNiveauActif)) {
             WDObjet sDuree = new WDChaineU();
             sDuree.setValeur(WDAPIDate.dateHeureDifference(dhDebut, dhFin));
-            // Minutes, seconds and hundredths are read at fixed positions of the difference
+            // Days, hours, minutes, seconds and hundredths are read at fixed positions of the difference
+            WDObjet sJours = new WDChaineU();
+            sJours.setValeur(WDAPIChaine.val(WDAPIChaine.milieu(sDuree, 1, 8)));
+            WDObjet sHeures = new WDChaineU();
+            sHeures.setValeur(WDAPIChaine.milieu(sDuree, 9, 2));
             WDObjet sMinutes = new WDChaineU();
             sMinutes.setValeur(WDAPIChaine.milieu(sDuree, 11, 2));
             WDObjet sSecondes = new WDChaineU();
@@ -248,7 +252,7 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
             sCentiemes.setValeur(WDAPIChaine.milieu(sDuree, 15, 2));
             WDObjet sMessage = new WDChaineU();
             sMessage.setValeur(
-               ((WDObjet)new WDChaineU("Durée execution traitement  :  ")).opPlus(sMinutes).opPlus(" min ").opPlus(sSecondes).opPlus(",").opPlus(sCentiemes).opPlus(" s")
+               ((WDObjet)new WDChaineU("Durée execution traitement  :  ")).opPlus(sJours).opPlus(" j ").opPlus(sHeures).opPlus(" h ").opPlus(sMinutes).opPlus(" min ").opPlus(sSecondes).opPlus(",").opPlus(sCentiemes).opPlus(" s")
             );
             fWD_logMsg(sPage, sTraitement, sMessage, new WDEntier4(4));
          }
@@ -471,6 +475,9 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
                // The result is false even if the line may already have been written before the
                // exception.
                bAutorise.setValeur(false);
+               if (nIdFichier.opSup(0)) {
+                  WDAPIFichier.fFerme(nIdFichier);
+               }
                // The fallback goes to the data directory under a fixed name, independent of the
                // configured log name. If this open also fails, the error leaves no trace.
                nIdFichier.setValeur(WDAPIFichier.fOuvre(
