@@ -385,7 +385,7 @@ public class GWDCcResponse extends WDClasse
 					}
 					if (codeParam.opEgal(5, 0))
 					{
-						return new WDChaineU("NOK - 004 - Sorry, we are not able to creat your account");
+						return new WDChaineU("NOK - 005 - Sorry, we are not able to creat your account");
 					}
 					// Serveur
 					if (codeParam.opEgal(400, 0))
@@ -399,7 +399,7 @@ public class GWDCcResponse extends WDClasse
 					}
 					if (codeParam.opEgal(405, 0))
 					{
-						return new WDChaineU("NOK - 404 - ERROR Server respond but message is incorrect");
+						return new WDChaineU("NOK - 405 - ERROR Server respond but message is incorrect");
 					}
 					if (codeParam.opEgal(406, 0))
 					{
@@ -941,13 +941,13 @@ public class GWDCcResponse extends WDClasse
 															{
 																if (languageParam.opEgal("EN", 0))
 																{
-																	return new WDChaineU("NOK - 409- ERROR send email");
+																	return new WDChaineU("NOK - 411- ERROR send email");
 																}
 																else
 																{
 																	if (languageParam.opEgal("FR", 0))
 																	{
-																		return new WDChaineU("NOK - 409- ERROR Echec envoi email");
+																		return new WDChaineU("NOK - 411- ERROR Echec envoi email");
 																	}
 																}
 															}
