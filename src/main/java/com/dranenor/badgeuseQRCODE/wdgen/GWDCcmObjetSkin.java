@@ -1744,6 +1744,7 @@ public class GWDCcmObjetSkin extends WDClasse
 								{
 									WDAPIDialogue.erreur("Echec du transfert");
 								}
+								WDAPIFtp.ftpDeconnecte(vWD_SESSION_FTP.getInt());
 							}
 						}
 		}
