@@ -434,7 +434,6 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 						// An id of "0" means the UID matched no employee.
 						if(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sIdPersoLocal.opDiff("0")) {
 							GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("-"),((WDObjet) new WDChaineU("Décodage de la carte de ")).opPlus(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sName).opPlus(" ").opPlus(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sFname).opPlus(" ").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.chaineVersUTF8(WD_v_resultat.checkType(GWDCcResponse.class).mWD_sValue)),new WDEntier4(2));
-							GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bMajPointagesServeurDesQuePossible.setValeur(false);
 							GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bMajEcranDesQuePossible.setValeur(false);
 
 							mWD_LIB_NomPrenom.setValeur(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sName.opPlus(" ").opPlus(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sFname));
@@ -1034,8 +1033,8 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 							}
 						}
 						WDAPIZoneRepetee.zoneRepeteeAffiche(mWD_ZR_Activity);
-						// The hourglass shown before the server call is hidden only once the list
-						// has been displayed.
+						// The hourglass shown before the server call is hidden once the list has
+						// been displayed, and also in the finally below if loading fails.
 						WDAPIDivers.sablier(new WDBooleen(false).getInt());
 					}
 					else
@@ -1049,6 +1048,7 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("initEcranCOMPTEURS"), (new WDChaineU("Exception grave :")).opPlus(WDAPIVM.erreurInfo(19)), new WDEntier4(1));
 				}
 				finally {
+					WDAPIDivers.sablier(new WDBooleen(false).getInt());
 					WDException.reset();
 				}
 			}
@@ -1323,7 +1323,7 @@ try {
       try
       {
         GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("SendDataToServer"),new WDChaineU("-- INIT --"),new WDEntier4(2));
-        if(WDAPIPersist.chargeParametre("LOGIN",(new WDChaineU("")).getString()).opEgal("utilisateur@badgeuse.example", 0))
+        if(WDAPICrypt.decrypte(WDAPIPersist.chargeParametre("LOGIN",(new WDChaineU("")).getString()), GWDPBadgeuse_DraneNor.getInstance().vWD_gsClefPrivee.getString()).opEgal("utilisateur@badgeuse.example", 0))
         {
           WDAPIToast.toastAffiche(new WDChaineU("Préparation d'envoi des données au serveur")); // Affichage toast pour info
         }
