@@ -1382,11 +1382,10 @@ public class GWDFFEN_Photo extends WDFenetre {
 				// en standard pas de niveau 3
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sLibelleTacheNiveau1.setValeur(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_Niveau1Lieu);
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sLibelleTacheNiveau2.setValeur(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_Niveau2Lieu);
-				// The label is "PHOTO - <place> - <level 1> - <level 2>" directly followed by the
-				// note, with no separator before the note.
+				// The label is "PHOTO - <place> - <level 1> - <level 2> - <note>".
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sLibelleTacheNiveau3.setValeur("");
 				// pour l'enregistrement en local
-				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sCh.setValeur(((WDObjet) new WDChaineU("PHOTO - ")).opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_LIEU).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_Niveau1Lieu).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_Niveau2Lieu).opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_SAI__DetailPointage_InformationComplementaire));
+				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sCh.setValeur(((WDObjet) new WDChaineU("PHOTO - ")).opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_LIEU).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_Niveau1Lieu).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_Niveau2Lieu).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_SAI__DetailPointage_InformationComplementaire));
 				// blanchir Pe et Ma
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sPe.setValeur("");
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sMa.setValeur("");
