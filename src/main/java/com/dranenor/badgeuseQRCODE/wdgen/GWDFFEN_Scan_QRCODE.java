@@ -832,8 +832,9 @@ finExecProcLocale();
 				fWD_ajouteLigneDansStatus( ((WDObjet)(new WDChaineU("Donnée scannée: "))).opPlus(pWD_sDonnée));
 				fWD_ajouteLigneDansStatus( ((WDObjet)(new WDChaineU("Symbology: "))).opPlus(pWD_sSymbologie));
 				
-				// Only QRCODE scans are checked. Any other symbology is logged and ignored.
-				if (pWD_sSymbologie.opEgal("QRCODE", 0) )
+				// Only QRCODE scans are checked, and only while scanning is not stopped. Any other
+				// scan is logged and ignored.
+				if (pWD_sSymbologie.opEgal("QRCODE", 0) && !vWD_gbArreterScan.opEgal(true, 0) )
 				{
 					final WDObjet sCodeBarres = new WDInstance(new WDCodeBarres());
 					
@@ -893,8 +894,9 @@ finExecProcLocale();
 					// toast.
 					if ( GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sLieuxEnCours.opDiff("")  )
 					{
-						// The QR code type must equal the type the window expects.
-						if ( GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sTypeQRcode.opEgal(vWD_gsTypeQRCODEAttendu , 0) )
+						// The code just read must have been decoded, and the QR code type must
+						// equal the type the window expects.
+						if ( vWD_gbQRcodeDecode.opEgal(true, 0) && GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sTypeQRcode.opEgal(vWD_gsTypeQRCODEAttendu , 0) )
 						{
 								
 							// The stop flag is raised before the place lookup so every later path
@@ -1011,7 +1013,7 @@ finExecProcLocale();
 								WDAPICarte.carteAjouteMarqueur(mWD_DISP_SansNom1.mWD_CARTE_VerificationPosition, vMarqueur);
 								vMarqueur.setProp(EWDPropriete.PROP_NOM, "--VOUS ETES ICI--");
 								vMarqueur.setProp(EWDPropriete.PROP_POSITION, vListTechnicien);
-								vMarqueur.setProp(EWDPropriete.PROP_DESCRIPTION, "Position QRCODE");
+								vMarqueur.setProp(EWDPropriete.PROP_DESCRIPTION, "Position technicien");
 								vMarqueur.setProp(EWDPropriete.PROP_NOTE, "");
 								WDAPICarte.carteAjouteMarqueur(mWD_DISP_SansNom1.mWD_CARTE_VerificationPosition, vMarqueur);
 								WDAPICarte.carteAffichePosition(mWD_DISP_SansNom1.mWD_CARTE_VerificationPosition, vListQRCODE);
@@ -2365,8 +2367,8 @@ finExecProcLocale();
 						// dhFinPointage..Minute -= 1
 						vWD_dhFinPointage.opDecProp(EWDPropriete.PROP_MINUTE,new WDEntier4(1));
 
-						// ajouterPhotoPointageointageLocal('D','TA')
-						fWD_ajouterPhotoPointageointageLocal(new WDChaineU("D"),new WDChaineU("TA"));
+						// ajouterPhotoPointageointageLocal('D','TA',dhFinPointage)
+						fWD_ajouterPhotoPointageointageLocal(new WDChaineU("D"),new WDChaineU("TA"),vWD_dhFinPointage);
 
 						// PBadgeuse_DraneNor.mWD_m_bAfficheAlerteInfoPersonnel <- Faux
 						GWDPBadgeuse_DraneNor.getInstance();
