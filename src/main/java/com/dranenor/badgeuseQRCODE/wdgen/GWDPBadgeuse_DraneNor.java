@@ -601,7 +601,7 @@ public class GWDPBadgeuse_DraneNor extends WDProjet {
 			super.ajouterVariableGlobale("gclMonApplication", vWD_gclMonApplication);
 			// This sets the application object's debug member right after the object is registered
 			// as "gclMonApplication".
-			vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bModeDebug.setValeur(true);
+			vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bModeDebug.setValeur(false);
 
 			if (WDAPIVM.enModeTest().getBoolean())
 				vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bModeDebug.setValeur(true);
