@@ -32,7 +32,7 @@ import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 
-/** Issue 16: the COL_Android procedures and the class methods that only absent windows call. */
+/** The COL_Android procedures and the class methods that only absent windows call. */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidEtClassesTest {
 	private Activity activite;

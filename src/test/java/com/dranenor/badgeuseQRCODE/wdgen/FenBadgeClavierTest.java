@@ -48,7 +48,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
 import stubserver.StubServers;
 
-/** Issue 10: the keypad badge station (FEN_BADGE_CLAVIER), started by the host, with the staff pulled from the stub server. */
+/** The keypad badge station (FEN_BADGE_CLAVIER), started by the host, with the staff pulled from the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class FenBadgeClavierTest {
 	private static final String MARIE = "04A1B2C3D4", PAUL = "04B2C3D4E5";

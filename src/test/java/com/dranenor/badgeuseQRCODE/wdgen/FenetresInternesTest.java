@@ -27,7 +27,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import stubserver.StubServers;
 
-/** Issue 12: FI_DernieresActions and FI_Planning opened by name with their parameters, as their host windows do. */
+/** FI_DernieresActions and FI_Planning opened by name with their parameters, as their host windows do. */
 @RunWith(RobolectricTestRunner.class)
 public class FenetresInternesTest {
 	private StubServers serveurs;

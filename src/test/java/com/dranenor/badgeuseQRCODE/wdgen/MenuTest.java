@@ -41,7 +41,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
 import stubserver.StubServers;
 
-/** Issue 12: the rows of FI_MENU, the sliding pane of FEN_Lancement, tapped as a user does. */
+/** The rows of FI_MENU, the sliding pane of FEN_Lancement, tapped as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	private StubServers serveurs;

@@ -35,7 +35,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.database.hf.k_2;
 
-/** Issue 16: the public local procedures of COL_BadgeuseDraneNor that only absent windows call. */
+/** The public local procedures of COL_BadgeuseDraneNor that only absent windows call. */
 @RunWith(RobolectricTestRunner.class)
 public class ProceduresLocalesTest {
 	private final Application application = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
 import stubserver.StubServers;
 
-/** Issue 16: the public server procedures that only absent windows call, against the stub servers. */
+/** The public server procedures that only absent windows call, against the stub servers. */
 @RunWith(RobolectricTestRunner.class)
 public class ProceduresServeurTest {
 	private StubServers serveurs;

@@ -48,7 +48,7 @@ import fr.pcsoft.wdjava.database.hf.WDAnalyseHF;
 import fr.pcsoft.wdjava.geo.WDGeoPosition;
 import stubserver.StubServers;
 
-/** Issue 11: interventions by a place's QR code (FEN_Scan_QRCODE) and place photos (FEN_Photo), each started by the host. */
+/** Interventions by a place's QR code (FEN_Scan_QRCODE) and place photos (FEN_Photo), each started by the host. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQRCodeEtPhotoTest {
 	@Rule

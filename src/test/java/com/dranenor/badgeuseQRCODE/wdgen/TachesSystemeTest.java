@@ -53,7 +53,7 @@ import stubserver.StubServers;
 
 import com.dranenor.badgeuseQRCODE.Ecran;
 
-/** Issue 15: the jobs the system starts (background and foreground, deep link, push, GPS zones, boot, logs), each from its host's start. */
+/** The jobs the system starts (background and foreground, deep link, push, GPS zones, boot, logs), each from its host's start. */
 @RunWith(RobolectricTestRunner.class)
 public class TachesSystemeTest {
 	private final Application appli = RuntimeEnvironment.getApplication();

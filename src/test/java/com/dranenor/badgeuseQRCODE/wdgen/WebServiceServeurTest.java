@@ -23,7 +23,7 @@ import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import stubserver.StubServers;
 
-/** Issue 8: the server jobs (login, sending punches) through the project's own procedures, against the stub server. */
+/** The server jobs (login, sending punches) through the project's own procedures, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class WebServiceServeurTest {
 	private StubServers serveurs;

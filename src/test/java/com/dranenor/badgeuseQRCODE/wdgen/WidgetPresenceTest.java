@@ -34,7 +34,7 @@ import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import stubserver.StubServers;
 
-/** Issue 14: the home-screen presence widget (FEN_W_Presence) as the host starts it through its provider. */
+/** The home-screen presence widget (FEN_W_Presence) as the host starts it through its provider. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetPresenceTest {
 	private static final LocalDateTime POINTAGE = LocalDateTime.now().minusHours(1).withSecond(0).withNano(0);
