@@ -28,7 +28,7 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.database.hf.k_2;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
-/** The local database jobs of COL_Data_BadgeuseDraneNor on the HF files of the analysis schedoo, those only absent windows call included (issue 16). */
+/** The local database jobs of COL_Data_BadgeuseDraneNor on the HF files of the analysis schedoo, those only absent windows call included. */
 @RunWith(RobolectricTestRunner.class)
 public class DonneesLocalesTest {
 	private GWDCcApplicationBadgeuseDraneNor app;
