@@ -194,7 +194,7 @@ public class GWDCPCOL_Data_BadgeuseDraneNor extends WDCollProcAndroid
 		ms_instance.initExecProcGlobale("ListerDerniersActions");
 		try {
 			final WDBooleen vWD_vbAffiche=new WDBooleen() ;
-			final WDChaineU vWD_vWD_sNomFenetre=new WDChaineU() ;
+			final WDChaineU vWD_sNomFenetre=new WDChaineU() ;
 			final WDSourceDonnees vWD_pcsRequete=new WDSourceDonnees() ;
 			WDObjet vWD_clEmployee=WDVarNonAllouee.ref ;
 			final WDChaineU vWD_requete=new WDChaineU() ;
@@ -228,38 +228,38 @@ public class GWDCPCOL_Data_BadgeuseDraneNor extends WDCollProcAndroid
 				if(dWD_sModeActif.opEgal("NFC",0))
 				{
 					// CAS "NFC"
-					vWD_vWD_sNomFenetre.setValeur("FEN_Badgage");
+					vWD_sNomFenetre.setValeur("FEN_Badgage");
 				}
 				else if(dWD_sModeActif.opEgal("BADGECLAVIER",0))
 				{
 					// CAS "BADGECLAVIER" : vWD_sNomFenetre= "FEN_BADGE_CLAVIER"
-					vWD_vWD_sNomFenetre.setValeur("FEN_BADGE_CLAVIER");
+					vWD_sNomFenetre.setValeur("FEN_BADGE_CLAVIER");
 				}
 				else if(dWD_sModeActif.opEgal("PHOTO",0))
 				{
 					// CAS "PHOTO" : vWD_sNomFenetre= "FEN_PHOTOPOINTEUSE"
-					vWD_vWD_sNomFenetre.setValeur("FEN_PHOTOPOINTEUSE");
+					vWD_sNomFenetre.setValeur("FEN_PHOTOPOINTEUSE");
 				}
 				else if(dWD_sModeActif.opEgal("PHOTO_PLUS",0))
 				{
 					// CAS "PHOTO_PLUS" : vWD_sNomFenetre= "FEN_PHOTOPOINTEUSE_PLUS"
-					vWD_vWD_sNomFenetre.setValeur("FEN_PHOTOPOINTEUSE_PLUS");
+					vWD_sNomFenetre.setValeur("FEN_PHOTOPOINTEUSE_PLUS");
 				}
 				else if(dWD_sModeActif.opEgal("PHOTO_XXL",0))
 				{
 					// CAS "PHOTO_XXL" : vWD_sNomFenetre= "FEN_PHOTOPOINTEUSE_XXL"
-					vWD_vWD_sNomFenetre.setValeur("FEN_PHOTOPOINTEUSE_XXL");
+					vWD_sNomFenetre.setValeur("FEN_PHOTOPOINTEUSE_XXL");
 				}
 				else if(dWD_sModeActif.opEgal("PHOTO_QRCODE",0))
 				{
 					// CAS "PHOTO_QRCODE"
 					// vWD_sNomFenetre= "FEN_PHOTOPOINTEUSE_QRCODE"
-					vWD_vWD_sNomFenetre.setValeur("FEN_PHOTOPOINTEUSE_QRCODE");
+					vWD_sNomFenetre.setValeur("FEN_PHOTOPOINTEUSE_QRCODE");
 					// Si FenêtreEtat(FEN_PHOTOPOINTEUSE_QRCODE)<>0 Alors
 					if(WDAPIFenetre.fenEtat(GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_PHOTOPOINTEUSE_QRCODE).opDiff(0))
 					{
 						// DebutLog("Badgeuse DraneNor", ProcEncours(), "Fenêtre non ouverte => " + vWD_sNomFenetre, ...)
-						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("ListerDerniersActions"),((WDObjet) new WDChaineU("Fenêtre non ouverte => ")).opPlus(vWD_vWD_sNomFenetre),new WDEntier4(1)) ;
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("ListerDerniersActions"),((WDObjet) new WDChaineU("Fenêtre non ouverte => ")).opPlus(vWD_sNomFenetre),new WDEntier4(1)) ;
 						// Returning here still runs finExecProcGlobale in the outer finally, as do
 						// the other early returns.
 						return ;
@@ -269,19 +269,19 @@ public class GWDCPCOL_Data_BadgeuseDraneNor extends WDCollProcAndroid
 				{
 					// CAS "PHOTO_TACHE"
 					// vWD_sNomFenetre= "FEN_POINTAGE_ET_TACHE"
-					vWD_vWD_sNomFenetre.setValeur("FEN_POINTAGE_ET_TACHE");
+					vWD_sNomFenetre.setValeur("FEN_POINTAGE_ET_TACHE");
 					// Si FenêtreEtat(FEN_POINTAGE_ET_TACHE)<>0 Alors
 					if(WDAPIFenetre.fenEtat(GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_POINTAGE_ET_TACHE).opDiff(0))
 					{
 						// DebutLog("Badgeuse DraneNor", ProcEncours(), "Fenêtre non ouverte => " + vWD_sNomFenetre, ...)
-						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("ListerDerniersActions"),((WDObjet) new WDChaineU("Fenêtre non ouverte => ")).opPlus(vWD_vWD_sNomFenetre),new WDEntier4(1)) ;
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("ListerDerniersActions"),((WDObjet) new WDChaineU("Fenêtre non ouverte => ")).opPlus(vWD_sNomFenetre),new WDEntier4(1)) ;
 						return ;
 					}
 				}
 				else if(dWD_sModeActif.opEgal("NFC_ZEBRA",0))
 				{
 					// CAS "NFC_ZEBRA" : vWD_sNomFenetre= "FEN_BADGE_NFC_ZEBRA"
-					vWD_vWD_sNomFenetre.setValeur("FEN_BADGE_NFC_ZEBRA");
+					vWD_sNomFenetre.setValeur("FEN_BADGE_NFC_ZEBRA");
 					// NFC_ZEBRA has no window in this configuration, so this branch only reports
 					// the generation error given in the message.
 					WDErreurManager.erreurGeneration("Erreur sur l'objet: COL_Data_BadgeuseDraneNor\r\n\tTraitement : ListerDerniersActions (0)\r\n\tCode: 1000024\r\n\tMessage: La fenêtre 'FEN_BADGE_NFC_ZEBRA' n'appartient pas à la configuration courante\r\nVous pouvez dupliquer la fenêtre en Mobile, utiliser un <COMPILE SI> ou exclure la collection de procédures de la configuration.\r\n\tLigne : 72, Colonne : 14\r\n\r\n");
@@ -761,10 +761,10 @@ public static void fWD_stPointage_TO_BDD(WDObjet paramEmploye, WDObjet paramDate
 			ms_instance.initExecProcGlobale("stEmployee_TO_BDD");
 			try
 			{
-				WDObjet vWD_WL_UniteCACom = new WDDate();
-				WDObjet vWD_WL_NumEmploye = new WDEntier4();
-				WDObjet vWD_WL_Pin = new WDChaineU();
-				WDObjet vWD_WL_Valid = new WDBooleen();
+				WDObjet vWD_dtImportation = new WDDate();
+				WDObjet vWD_nJoursDecalage = new WDEntier4();
+				WDObjet vWD_sIdBadge = new WDChaineU();
+				WDObjet vWD_bValide = new WDBooleen();
 				WDObjet pWD_lsCodeSoc_tmp = WDParametre.traiterParametreClasse(pWD_lsCodeSoc, 1, false,  com.dranenor.badgeuseQRCODE.wdgen.GWDCSTSociete_Local.class, 36);
 				WDObjet pWD_psalarie_tmp = WDParametre.traiterParametreTableau(pWD_psalarie, 2, false,  new int[]{0}, 36,  com.dranenor.badgeuseQRCODE.wdgen.GWDCSTEmployee_Local.class);
 				try
@@ -785,14 +785,14 @@ public static void fWD_stPointage_TO_BDD(WDObjet paramEmploye, WDObjet paramDate
 					}
 
 					// Import stamp: today plus a random number of days; records with another stamp are purged after the loop
-					vWD_WL_UniteCACom.setValeur(WDAPIDate.dateSys());
+					vWD_dtImportation.setValeur(WDAPIDate.dateSys());
 					WDAPIDiversSTD.initHasard();
 
-					vWD_WL_NumEmploye.setValeur(WDAPIDiversSTD.hasard(0, 100));
+					vWD_nJoursDecalage.setValeur(WDAPIDiversSTD.hasard(0, 100));
 
-					vWD_WL_UniteCACom.opIncProp(EWDPropriete.PROP_JOUR, vWD_WL_NumEmploye);
+					vWD_dtImportation.opIncProp(EWDPropriete.PROP_JOUR, vWD_nJoursDecalage);
 
-					IWDParcours vWD_WL_EP = WDParcoursFactory.pourTout(pWD_psalarie_tmp,
+					IWDParcours vWD_parcoursEmploye = WDParcoursFactory.pourTout(pWD_psalarie_tmp,
 					                                             WDParcoursFactory.creerVariableParcours(pWD_psalarie_tmp),
 					                                             null,
 					                                             null,
@@ -801,73 +801,73 @@ public static void fWD_stPointage_TO_BDD(WDObjet paramEmploye, WDObjet paramDate
 					                                             2);
 
 					try {
-						for (; vWD_WL_EP.testParcours(); )
+						for (; vWD_parcoursEmploye.testParcours(); )
 						{
-							vWD_WL_Valid.setValeur(true);
-							if (WDAPIChaine.position(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFunc, new WDChaineU("TH0001")).opSup(0))
+							vWD_bValide.setValeur(true);
+							if (WDAPIChaine.position(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFunc, new WDChaineU("TH0001")).opSup(0))
 							{
-								vWD_WL_Valid.setValeur(false);
+								vWD_bValide.setValeur(false);
 							}
-							if ((pWD_lsCodeSoc_tmp.checkType( com.dranenor.badgeuseQRCODE.wdgen.GWDCSTSociete_Local.class).mWD_sCode.opEgal("", 1) | vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP.opEgal("", 1)) | vWD_WL_Valid.opEgal(false, 0))
+							if ((pWD_lsCodeSoc_tmp.checkType( com.dranenor.badgeuseQRCODE.wdgen.GWDCSTSociete_Local.class).mWD_sCode.opEgal("", 1) | vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP.opEgal("", 1)) | vWD_bValide.opEgal(false, 0))
 							{
-								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("stEmployee_TO_BDD"), new WDChaineU("Société ou Personne non renseignés, société : ").opPlus(pWD_lsCodeSoc_tmp.checkType( com.dranenor.badgeuseQRCODE.wdgen.GWDCSTSociete_Local.class).mWD_sCode).opPlus(" / Personnel : ").opPlus(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP), new WDEntier4(1));
+								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("stEmployee_TO_BDD"), new WDChaineU("Société ou Personne non renseignés, société : ").opPlus(pWD_lsCodeSoc_tmp.checkType( com.dranenor.badgeuseQRCODE.wdgen.GWDCSTSociete_Local.class).mWD_sCode).opPlus(" / Personnel : ").opPlus(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP), new WDEntier4(1));
 								continue;
 							}
 
 							WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("personnel"),
 							             WDAPIHF.getRubriqueSansCasseNiAccent("societepersonnel"),
-							             new WDSerie(new WDObjet[]{ pWD_lsCodeSoc_tmp.checkType( com.dranenor.badgeuseQRCODE.wdgen.GWDCSTSociete_Local.class).mWD_sCode,vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP}),
+							             new WDSerie(new WDObjet[]{ pWD_lsCodeSoc_tmp.checkType( com.dranenor.badgeuseQRCODE.wdgen.GWDCSTSociete_Local.class).mWD_sCode,vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP}),
 							             524304L);
 
-							if (vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB.opDiff(""))
+							if (vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB.opDiff(""))
 							{
 								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("stEmployee_TO_BDD"), new WDChaineU("On mémorise le badge, sans les espaces"), new WDEntier4(5));
-								vWD_WL_Pin.setValeur(WDAPIChaine.sansEspace(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB));
-								vWD_WL_Pin.setValeur(WDAPIChaine.remplace(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB, new WDChaineU(" "), new WDChaineU("")));
-								vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB.setValeur(vWD_WL_Pin);
+								vWD_sIdBadge.setValeur(WDAPIChaine.sansEspace(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB));
+								vWD_sIdBadge.setValeur(WDAPIChaine.remplace(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB, new WDChaineU(" "), new WDChaineU("")));
+								vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB.setValeur(vWD_sIdBadge);
 							}
 
 							if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean())
 							{
 
-								if (vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB.opDiff(""))
+								if (vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB.opDiff(""))
 								{
-									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("stEmployee_TO_BDD"), vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sName.opPlus(" ").opPlus(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname).opPlus(" => Badge, Ancien : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sidtagnfc")).opPlus(" Nouveau : ").opPlus(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB), new WDEntier4(5));
+									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("stEmployee_TO_BDD"), vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sName.opPlus(" ").opPlus(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname).opPlus(" => Badge, Ancien : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sidtagnfc")).opPlus(" Nouveau : ").opPlus(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB), new WDEntier4(5));
 								}
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sidtagnfc").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nom").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sName);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("prenom").setValeur(WDAPIChaine.majuscule(WDAPIChaine.gauche(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 1)).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 2))));
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nomcomplet").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sName.opPlus(" ").opPlus(WDAPIChaine.majuscule(WDAPIChaine.gauche(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 1)).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 2)))));
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sfonctionspointeuse").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFunc);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("dtimportation").setValeur(vWD_WL_UniteCACom);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sdtdernierpointage").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_dhA);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sidtagnfc").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nom").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sName);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("prenom").setValeur(WDAPIChaine.majuscule(WDAPIChaine.gauche(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 1)).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 2))));
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nomcomplet").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sName.opPlus(" ").opPlus(WDAPIChaine.majuscule(WDAPIChaine.gauche(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 1)).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 2)))));
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sfonctionspointeuse").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFunc);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("dtimportation").setValeur(vWD_dtImportation);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sdtdernierpointage").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_dhA);
 
 								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur("");
-								if (vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPic.opDiff(""))
+								if (vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPic.opDiff(""))
 								{
 
-									WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(WDAPIEncode.decode(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPic, 11));
+									WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(WDAPIEncode.decode(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPic, 11));
 								}
-								if (vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sAction.opDiff(""))
+								if (vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sAction.opDiff(""))
 								{
-									WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodeactiondernierpointage").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sAction);
+									WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodeactiondernierpointage").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sAction);
 								}
 
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("motdepasse").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPwd);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("motdepasse").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPwd);
 
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie1").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev1);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie2").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev2);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie3").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev3);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie1").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev1);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie2").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev2);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie3").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev3);
 
-								if (vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB.opDiff(""))
+								if (vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB.opDiff(""))
 								{
-									WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sidtagnfc").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB);
+									WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sidtagnfc").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB);
 								}
 
 								if (!WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean())
 								{
 									WDAPIToast.toastAffiche(new WDChaineU("Erreur modification personnel"));
-									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("stEmployee_TO_BDD"), new WDChaineU("IdP : ").opPlus(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP).opPlus(" IdB : ").opPlus(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB), new WDEntier4(1));
+									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("stEmployee_TO_BDD"), new WDChaineU("IdP : ").opPlus(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP).opPlus(" IdB : ").opPlus(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB), new WDEntier4(1));
 									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("stEmployee_TO_BDD"), WDAPIHF.hErreurInfo(1089), new WDEntier4(1));
 									com.dranenor.badgeuseQRCODE.wdgen.GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType( com.dranenor.badgeuseQRCODE.wdgen.GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi.setValeur(false);
 								}
@@ -875,31 +875,31 @@ public static void fWD_stPointage_TO_BDD(WDObjet paramEmploye, WDObjet paramDate
 							else
 							{
 								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("societe").setValeur(pWD_lsCodeSoc_tmp.checkType( com.dranenor.badgeuseQRCODE.wdgen.GWDCSTSociete_Local.class).mWD_sCode);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("idpersonnel").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sidtagnfc").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nom").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sName);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("prenom").setValeur(WDAPIChaine.majuscule(WDAPIChaine.gauche(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 1)).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 2))));
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nomcomplet").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sName.opPlus(" ").opPlus(WDAPIChaine.majuscule(WDAPIChaine.gauche(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 1)).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 2)))));
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sfonctionspointeuse").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFunc);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("dtimportation").setValeur(vWD_WL_UniteCACom);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sdtdernierpointage").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_dhA);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("idpersonnel").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sidtagnfc").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nom").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sName);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("prenom").setValeur(WDAPIChaine.majuscule(WDAPIChaine.gauche(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 1)).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 2))));
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nomcomplet").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sName.opPlus(" ").opPlus(WDAPIChaine.majuscule(WDAPIChaine.gauche(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 1)).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFname, 2)))));
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sfonctionspointeuse").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sFunc);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("dtimportation").setValeur(vWD_dtImportation);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sdtdernierpointage").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_dhA);
 
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("motdepasse").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPwd);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("motdepasse").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPwd);
 
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie1").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev1);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie2").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev2);
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie3").setValeur(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev3);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie1").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev1);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie2").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev2);
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodehiearchie3").setValeur(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sLev3);
 
 								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur("");
-								if (vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPic.opDiff(""))
+								if (vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPic.opDiff(""))
 								{
-									WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(WDAPIEncode.decode(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPic, 11));
+									WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(WDAPIEncode.decode(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sPic, 11));
 								}
 
 								if (!WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean())
 								{
 									WDAPIToast.toastAffiche(new WDChaineU("Erreur ajout personnel"));
-									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("stEmployee_TO_BDD"), new WDChaineU("IdP : ").opPlus(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP).opPlus(" IdB : ").opPlus(vWD_WL_EP.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB), new WDEntier4(1));
+									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("stEmployee_TO_BDD"), new WDChaineU("IdP : ").opPlus(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdP).opPlus(" IdB : ").opPlus(vWD_parcoursEmploye.getVariableParcours().checkType(GWDCSTEmployee_Local.class).mWD_sIdB), new WDEntier4(1));
 									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("stEmployee_TO_BDD"), WDAPIHF.hErreurInfo(1089), new WDEntier4(1));
 									com.dranenor.badgeuseQRCODE.wdgen.GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType( com.dranenor.badgeuseQRCODE.wdgen.GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi.setValeur(false);
 								}
@@ -908,18 +908,17 @@ public static void fWD_stPointage_TO_BDD(WDObjet paramEmploye, WDObjet paramDate
 						}
 
 					} finally {
-						if(vWD_WL_EP != null) {
-							vWD_WL_EP.finParcours();
+						if(vWD_parcoursEmploye != null) {
+							vWD_parcoursEmploye.finParcours();
 						}
 					}
 
-					WDObjet vWD_WL_EP2 = pWD_psalarie_tmp;
-					if(WDAPITableau.tableauOccurrence(vWD_WL_EP2).opSup(0))
+					if(WDAPITableau.tableauOccurrence(pWD_psalarie_tmp).opSup(0))
 					{
 						WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("personnel"));
 						while(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean())
 						{
-							if(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("dtimportation").opDiff(vWD_WL_UniteCACom))
+							if(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("dtimportation").opDiff(vWD_dtImportation))
 							{
 								WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("personnel"));
 							}
