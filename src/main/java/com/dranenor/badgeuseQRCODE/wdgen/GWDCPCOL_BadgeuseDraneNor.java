@@ -253,20 +253,18 @@ if (vWD_bDemo.opEgal(true, 0)) {
 	
 	{
 	
-	WDObjet pWD_tempo_0 = new WDChaineU("OK");
 	
 	
-	GWDPBadgeuse_DraneNor.getInstance();WDAPIPersist.sauveParametre("BAUTHENTIFICATION",  WDAPICrypt.crypte( pWD_tempo_0,  GWDPBadgeuse_DraneNor.getInstance().vWD_gsClefPrivee.getString()).getString());
+	GWDPBadgeuse_DraneNor.getInstance();WDAPIPersist.sauveParametre("BAUTHENTIFICATION",  WDAPICrypt.crypte( new WDChaineU("OK"),  GWDPBadgeuse_DraneNor.getInstance().vWD_gsClefPrivee.getString()).getString());
 	}
 	
 } else {
 	
 	{
 	
-	WDObjet pWD_tempo_1 = new WDChaineU("POK");
 	
 	
-	GWDPBadgeuse_DraneNor.getInstance();WDAPIPersist.sauveParametre("BAUTHENTIFICATION",  WDAPICrypt.crypte( pWD_tempo_1,  GWDPBadgeuse_DraneNor.getInstance().vWD_gsClefPrivee.getString()).getString());
+	GWDPBadgeuse_DraneNor.getInstance();WDAPIPersist.sauveParametre("BAUTHENTIFICATION",  WDAPICrypt.crypte( new WDChaineU("POK"),  GWDPBadgeuse_DraneNor.getInstance().vWD_gsClefPrivee.getString()).getString());
 	}
 	
 }
@@ -316,8 +314,7 @@ if (vWD_nStatut.opEgal(1, 0)) {
 	} else {
 		GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType( GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bModeAdminActive.setValeur(true);
 		vWD_bRetour.setValeur(true);
-		WDObjet pWD_tempo_6 = new WDChaineU("OK");
-		GWDPBadgeuse_DraneNor.getInstance();WDAPIPersist.sauveParametre("BAUTHENTIFICATION",  WDAPICrypt.crypte( pWD_tempo_6,  GWDPBadgeuse_DraneNor.getInstance().vWD_gsClefPrivee.getString()).getString());
+		GWDPBadgeuse_DraneNor.getInstance();WDAPIPersist.sauveParametre("BAUTHENTIFICATION",  WDAPICrypt.crypte( new WDChaineU("OK"),  GWDPBadgeuse_DraneNor.getInstance().vWD_gsClefPrivee.getString()).getString());
 	}
 } else {
 	if (vWD_nStatut.opEgal(0, 0)) {
