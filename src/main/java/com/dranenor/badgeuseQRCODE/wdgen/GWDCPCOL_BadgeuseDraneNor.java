@@ -476,7 +476,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
 
 		GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),
 				new WDChaineU("bValidationAuthentificationServeur"),
-				((WDObjet) new WDChaineU("-- INIT --")).opPlus(pWD_sLogin),
+				new WDChaineU("-- INIT --").opPlus(pWD_sLogin),
 				new WDEntier4(5));
 
 
@@ -510,7 +510,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
 				
 				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),
 						new WDChaineU("bValidationAuthentificationServeur"),
-						((WDObjet) new WDChaineU("-- Réponse : -->")).opPlus(pWD_sResultatWSChaine).opPlus("<"),
+						new WDChaineU("-- Réponse : -->").opPlus(pWD_sResultatWSChaine).opPlus("<"),
 						new WDEntier4(5));
 				
 				pWD_sResultatWS.setValeur(WDAPIChaine.chaineVersUTF8(pWD_sResultatWSChaine).getDonneeBinaire());
@@ -530,7 +530,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
 						GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeJetonServeur.setValeur("");
 						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),
 								new WDChaineU("bValidationAuthentificationServeur"),
-								((WDObjet) new WDChaineU("!!! Echec authentification ")).opPlus(pWD_sLogin),
+								new WDChaineU("!!! Echec authentification ").opPlus(pWD_sLogin),
 								new WDEntier4(1));
 
 					} else {
@@ -557,7 +557,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
 				} else {
 					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),
 							new WDChaineU("bValidationAuthentificationServeur"),
-							((WDObjet) new WDChaineU("Authentification - Flux reçu non valide ")).opPlus(pWD_sLogin),
+							new WDChaineU("Authentification - Flux reçu non valide ").opPlus(pWD_sLogin),
 							new WDEntier4(1));
 					
 
@@ -600,7 +600,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
     	exception.catch_GEN();
 		GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),
 				new WDChaineU("bValidationAuthentificationServeur"),
-			    ((WDObjet) new WDChaineU("Echec de communication avec le serveur")).opPlus(WDAPIVM.exceptionInfo(19)),
+			    new WDChaineU("Echec de communication avec le serveur").opPlus(WDAPIVM.exceptionInfo(19)),
 			    new WDEntier4(1));
 
 			    GWDPBadgeuse_DraneNor.getInstance();
@@ -907,7 +907,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
 
 			try {
 				// The raw badge id is logged before cleaning.
-				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("CarteNFCValide"), ((WDObjet) new WDChaineU("Badge : ")).opPlus(vWD_tIdB), new WDEntier4(5));
+				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("CarteNFCValide"), new WDChaineU("Badge : ").opPlus(vWD_tIdB), new WDEntier4(5));
 
 				// supprime les espaces de l'identifiant du badge
 				vWD_tIdB.setValeur(WDAPIChaine.remplace(vWD_tIdB, new WDChaineU(" "), new WDChaineU("")));
@@ -1042,16 +1042,16 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
 						if (vWD_pUUID.opDiff("") && WDAPIChaine.position(vWD_tFlux, vWD_pUUID).opEgal(0, 0)) {
 							vWD_bValide.setValeur(false);
 							GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("bFluxJSON_Valide"),
-									((WDObjet) new WDChaineU("Flux non valide ->")).opPlus(vWD_tFlux).opPlus("<-"), new WDEntier4(1));
+									new WDChaineU("Flux non valide ->").opPlus(vWD_tFlux).opPlus("<-"), new WDEntier4(1));
 						}
 					} else {
 						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("bFluxJSON_Valide"),
-								((WDObjet) new WDChaineU("Flux non valide ->")).opPlus(vWD_tFlux).opPlus("<-"), new WDEntier4(1));
+								new WDChaineU("Flux non valide ->").opPlus(vWD_tFlux).opPlus("<-"), new WDEntier4(1));
 					}
 				} catch (WDException _e_) {
 					// en cas d'erreur, le flux est journalisé comme non vérifié
 					_e_.catch_GEN();
-					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("bFluxJSON_Valide"), ((WDObjet) new WDChaineU("Flux non vérifié ->")).opPlus(vWD_tFlux).opPlus("<-"),
+					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("bFluxJSON_Valide"), new WDChaineU("Flux non vérifié ->").opPlus(vWD_tFlux).opPlus("<-"),
 							new WDEntier4(1));
 				} finally {
 					WDException.reset();
@@ -1175,7 +1175,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
 							if (vWD_rId.checkType(GWDCcResponse.class).mWD_id.opSup(0) | vWD_rId.checkType(GWDCcResponse.class).mWD_sValue.opEgal("", 1)) {
 								WDAPIPersist.sauveParametre("IDJETON", "");
 								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("getEmpActivity_Server"),
-										((WDObjet) new WDChaineU("Compteurs : ")).opPlus(vWD_rId.checkType(GWDCcResponse.class).mWD_Libelle), new WDEntier4(1));
+										new WDChaineU("Compteurs : ").opPlus(vWD_rId.checkType(GWDCcResponse.class).mWD_Libelle), new WDEntier4(1));
 								GWDPBadgeuse_DraneNor.getInstance();
 								GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi
 										.setValeur(false);
@@ -1222,7 +1222,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
 					// On this path mWD_m_bTraitementReussi is left unchanged; only a toast with
 					// the error text is shown.
 					_e_.catch_GEN();
-					WDAPIToast.toastAffiche(((WDObjet) new WDChaineU("Echec de communication avec le serveur ")).opPlus(WDAPIVM.erreurInfo()));
+					WDAPIToast.toastAffiche(new WDChaineU("Echec de communication avec le serveur ").opPlus(WDAPIVM.erreurInfo()));
 				} finally {
 					WDException.reset();
 				}
@@ -1257,7 +1257,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
                if (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication
                            .<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bModeDebug.getBoolean()) {
 
-                  WDAPIToast.toastAffiche(((WDObjet) new WDChaineU(" _RécupèrePosition -> Lat : ")).opPlus(pos_position.getProp(EWDPropriete.PROP_LATITUDE)).
+                  WDAPIToast.toastAffiche(new WDChaineU(" _RécupèrePosition -> Lat : ").opPlus(pos_position.getProp(EWDPropriete.PROP_LATITUDE)).
                         opPlus(" Long : ").opPlus(pos_position.getProp(EWDPropriete.PROP_LONGITUDE)));
                }
 
@@ -1312,7 +1312,7 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
             // when the fallback left them untouched.
             GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Récupération position"),
                   new WDChaineU("-"),
-                  ((WDObjet) new WDChaineU("-> "))
+                  new WDChaineU("-> ")
                         .opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication
                               .<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sLatittude)
                         .opPlus(" / ")
@@ -1529,16 +1529,16 @@ public static void fWD_bValidationAuthentificationServeur(WDObjet pWD_sLogin, WD
 
             pl_mailHtml.opPlusEgal("<BR><BR>");
             pl_mailHtml.opPlusEgal("- IDENTIFIANT : -<BR>");
-            pl_mailHtml.opPlusEgal(((WDObjet) (new WDChaineU("- VERSION ANDROID : "))).opPlus(WDAPISys.sysVersionAndroid(1)).opPlus("<BR>"));
-            pl_mailHtml.opPlusEgal(((WDObjet) (new WDChaineU("- API LEVEL : "))).opPlus(WDAPISys.sysVersionAndroid(6)).opPlus("<BR>"));
-            pl_mailHtml.opPlusEgal(((WDObjet) (new WDChaineU("- AUTRE : "))).opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sInfoDeviceComplementaire).opPlus("<BR>"));
+            pl_mailHtml.opPlusEgal(new WDChaineU("- VERSION ANDROID : ").opPlus(WDAPISys.sysVersionAndroid(1)).opPlus("<BR>"));
+            pl_mailHtml.opPlusEgal(new WDChaineU("- API LEVEL : ").opPlus(WDAPISys.sysVersionAndroid(6)).opPlus("<BR>"));
+            pl_mailHtml.opPlusEgal(new WDChaineU("- AUTRE : ").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sInfoDeviceComplementaire).opPlus("<BR>"));
             pl_mailHtml.opPlusEgal(" -------------------------------------------------------------------------- <BR>");
-            pl_mailHtml.opPlusEgal(((WDObjet) (new WDChaineU("- SOCIETE : "))).opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeSociete).opPlus("<BR>"));
-            pl_mailHtml.opPlusEgal(((WDObjet) (new WDChaineU("- INFO PROJET : "))).opPlus(WDAPIVM.projetInfo(2)).opPlus("<BR>"));
-            pl_mailHtml.opPlusEgal(((WDObjet) (new WDChaineU("- VERSION : "))).opPlus(WDAPIExe.exeInfo("VERSION")).opPlus("<BR>"));
-            pl_mailHtml.opPlusEgal(((WDObjet) (new WDChaineU("- TYPE ECRAN : "))).opPlus(WDAPIDivers.typeEcran()).opPlus("<BR>"));
-            pl_mailHtml.opPlusEgal(((WDObjet) (new WDChaineU("- CODE INSTALLATION : "))).opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeInstallation).opPlus("<BR>"));
-            pl_mailHtml.opPlusEgal(((WDObjet) (new WDChaineU("- VIDEOSURVEILLANCE : "))).opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bVideoSurveillanceActivee).opPlus("<BR>"));
+            pl_mailHtml.opPlusEgal(new WDChaineU("- SOCIETE : ").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeSociete).opPlus("<BR>"));
+            pl_mailHtml.opPlusEgal(new WDChaineU("- INFO PROJET : ").opPlus(WDAPIVM.projetInfo(2)).opPlus("<BR>"));
+            pl_mailHtml.opPlusEgal(new WDChaineU("- VERSION : ").opPlus(WDAPIExe.exeInfo("VERSION")).opPlus("<BR>"));
+            pl_mailHtml.opPlusEgal(new WDChaineU("- TYPE ECRAN : ").opPlus(WDAPIDivers.typeEcran()).opPlus("<BR>"));
+            pl_mailHtml.opPlusEgal(new WDChaineU("- CODE INSTALLATION : ").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeInstallation).opPlus("<BR>"));
+            pl_mailHtml.opPlusEgal(new WDChaineU("- VIDEOSURVEILLANCE : ").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bVideoSurveillanceActivee).opPlus("<BR>"));
             pl_mailHtml.opPlusEgal(" -------------------------------------------------------------------------- <BR>");
 
             // Ajoute le contenu du log mémoire, sauts de ligne convertis en <BR>
@@ -1934,9 +1934,9 @@ public static void fWD_bAjouterPersonnel() {
 								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nom").setValeur(WDAPIChaine.majuscule(nom));
 								// The first letter is upper-cased and the rest, from the second
 								// character on, lower-cased: "aNNA" becomes "Anna".
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("prenom").setValeur(((WDObjet) WDAPIChaine.majuscule(WDAPIChaine.gauche(prenom, 1))).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(prenom, 2))));
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("prenom").setValeur(WDAPIChaine.majuscule(WDAPIChaine.gauche(prenom, 1)).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(prenom, 2))));
 								// "smith" with "aNNA" gives "SMITH Anna".
-								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nomcomplet").setValeur(((((WDObjet) WDAPIChaine.majuscule(nom)).opPlus(" ")).opPlus(WDAPIChaine.majuscule(WDAPIChaine.gauche(prenom, 1)))).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(prenom, 2))));
+								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nomcomplet").setValeur(((WDAPIChaine.majuscule(nom).opPlus(" ")).opPlus(WDAPIChaine.majuscule(WDAPIChaine.gauche(prenom, 1)))).opPlus(WDAPIChaine.minuscule(WDAPIChaine.milieu(prenom, 2))));
 								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sfonctionspointeuse").setValeur("");
 								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("dtimportation").setValeur(WDAPIDate.dateSys());
 								WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("motdepasse").setValeur("");
@@ -2227,7 +2227,7 @@ public static void fWD_bAjouterPersonnel() {
                 WDObjet vWD_locSituation = WDParametre.traiterParametreClasse(pSituation, 1, true, WDGeoPosition.class, 111);
                 try {
                     GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"),
-                            ((WDObjet) new WDChaineU("Rechercher client depuis la localisation, lat : "))
+                            new WDChaineU("Rechercher client depuis la localisation, lat : ")
                             .opPlus(vWD_locSituation.getProp(EWDPropriete.PROP_LATITUDE)).opPlus(" long : ")
                             .opPlus(vWD_locSituation.getProp(EWDPropriete.PROP_LONGITUDE)), new WDChaineU(""),
                             new WDEntier4(2));
@@ -2271,7 +2271,7 @@ public static void fWD_bAjouterPersonnel() {
 
                     GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"),
                             new WDChaineU("rechercherClientDepuisLocalisation"),
-                            ((WDObjet) new WDChaineU("Lieux enregistr\u00e9s : "))
+                            new WDChaineU("Lieux enregistr\u00e9s : ")
                             .opPlus(WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent("lieu"))),
                             new WDEntier4(5));
 
@@ -2299,7 +2299,7 @@ public static void fWD_bAjouterPersonnel() {
                                 vWD_distance.setValeur(WDAPIGeo.geoDistance(vWD_locSituation, vWD_posLieu, 1));
                                 GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"),
                                         new WDChaineU("rechercherClientDepuisLocalisation"),
-                                        ((WDObjet) new WDChaineU("Lieux analys\u00e9 : "))
+                                        new WDChaineU("Lieux analys\u00e9 : ")
                                         .opPlus(WDAPIHF.getFichierSansCasseNiAccent("lieu").getRubriqueSansCasseNiAccent("codelieux"))
                                         .opPlus(" Distance : ").opPlus(WDAPIMath.arrondi(vWD_distance, 0))
                                         .opPlus(" lat = ")
@@ -2347,7 +2347,7 @@ public static void fWD_bAjouterPersonnel() {
                             vWD_distance.setValeur(parcoursSociete.getVariableParcours().checkType(GWDCSTSociete_Local.class).mWD_nDistanceMetre);
                             GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"),
                                     new WDChaineU("rechercherClientDepuisLocalisation"),
-                                    ((WDObjet) new WDChaineU("Analyse Lieux : ")).opPlus(vWD_Entrepriseclient),
+                                    new WDChaineU("Analyse Lieux : ").opPlus(vWD_Entrepriseclient),
                                     new WDEntier4(5));
                             boolean distancePositive = vWD_distance.opSupEgal(0);
                             // A place is kept only if its distance is from 0 to 1000 inclusive.
@@ -2371,7 +2371,7 @@ public static void fWD_bAjouterPersonnel() {
 
                     GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"),
                             new WDChaineU("rechercherClientDepuisLocalisation"),
-                            ((WDObjet) new WDChaineU("Client retenu ? ->")).opPlus(vWD_Entrepriseclient)
+                            new WDChaineU("Client retenu ? ->").opPlus(vWD_Entrepriseclient)
                             .opPlus("<- Distance en m\u00e8tre : ").opPlus(vWD_distance), new WDEntier4(5));
                     return vWD_Entrepriseclient;
                 } catch (WDErreurNonFatale | WDException erreur) {
@@ -2531,7 +2531,7 @@ public static void fWD_bAjouterPersonnel() {
                                                 vWD_bufReponse, 1024);
                                         // The same buffer that filled mWD_m_tabClDispEmp is saved,
                                         // so the file and the array hold the same data.
-                                        WDAPIFichier.fSauveBuffer(((WDObjet) WDAPIFichier.fRepExe())
+                                        WDAPIFichier.fSauveBuffer(WDAPIFichier.fRepExe()
                                                 .opPlus(WDAPIFichier.fSep()).opPlus("planning.json")
                                                 .getString(), vWD_bufReponse);
                                     }
@@ -2712,7 +2712,7 @@ public static void fWD_bAjouterPersonnel() {
                                         WDAPIPersist.sauveParametre("IDJETON", "");
                                         GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),
                                                 new WDChaineU("getEmpActivity_Server"),
-                                                ((WDObjet) new WDChaineU("Compteurs : "))
+                                                new WDChaineU("Compteurs : ")
                                                         .opPlus(clReponse.checkType(GWDCcResponse.class).mWD_Libelle),
                                                 new WDEntier4(1));
                                         GWDPBadgeuse_DraneNor.getInstance();
@@ -2759,7 +2759,7 @@ public static void fWD_bAjouterPersonnel() {
                         }
                         catch (WDException erreurLocale) {
                             erreurLocale.catch_GEN();
-                            WDAPIToast.toastAffiche(((WDObjet) new WDChaineU("Echec de communication avec le serveur "))
+                            WDAPIToast.toastAffiche(new WDChaineU("Echec de communication avec le serveur ")
                                     .opPlus(WDAPIVM.erreurInfo()));
                         }
                     }
@@ -3262,11 +3262,11 @@ public static void fWD_initCalendrier()
           GWDPBadgeuse_DraneNor.getInstance();
           // These log lines also run when no DraneNor calendar exists and then show whatever
           // titles the fields already held.
-          GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("initCalendrier"), ((WDObjet) new WDChaineU("Rendez-vous en cours : ")).opPlus(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_RdvEnCours.getProp(EWDPropriete.PROP_TITRE)), new WDEntier4(5));
+          GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("initCalendrier"), new WDChaineU("Rendez-vous en cours : ").opPlus(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_RdvEnCours.getProp(EWDPropriete.PROP_TITRE)), new WDEntier4(5));
           GWDPBadgeuse_DraneNor.getInstance();
-          GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("initCalendrier"), ((WDObjet) new WDChaineU("Rendez-vous suivant : ")).opPlus(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_RdvSuivant.getProp(EWDPropriete.PROP_TITRE)), new WDEntier4(5));
+          GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("initCalendrier"), new WDChaineU("Rendez-vous suivant : ").opPlus(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_RdvSuivant.getProp(EWDPropriete.PROP_TITRE)), new WDEntier4(5));
           GWDPBadgeuse_DraneNor.getInstance();
-          GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("initCalendrier"), ((WDObjet) new WDChaineU("Rendez-vous précédent : ")).opPlus(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_RdvPrecedent.getProp(EWDPropriete.PROP_TITRE)), new WDEntier4(5));
+          GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("initCalendrier"), new WDChaineU("Rendez-vous précédent : ").opPlus(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_RdvPrecedent.getProp(EWDPropriete.PROP_TITRE)), new WDEntier4(5));
         }
         catch(WDErreurNonFatale | WDException expCatch) { // Catch bloc
           expCatch.catch_GEN();
@@ -3308,7 +3308,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
           // The search for "}" starts at the opening brace, so it finds the first closing brace
           // after it. A nested object would end the block early.
           vWD_iFinChaine.setValeur(WDAPIChaine.position(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_RdvEnCours.getProp(EWDPropriete.PROP_CONTENU), new WDChaineU("}"), vWD_iDebutChaine.getInt()));
-          GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("FEN  PHOTOPOINTEUSE  --"), ((WDObjet) new WDChaineU("Position :  ")).opPlus(vWD_iDebutChaine).opPlus(" - ").opPlus(vWD_iFinChaine), new WDEntier4(5));
+          GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("FEN  PHOTOPOINTEUSE  --"), new WDChaineU("Position :  ").opPlus(vWD_iDebutChaine).opPlus(" - ").opPlus(vWD_iFinChaine), new WDEntier4(5));
           vWD_e_Instance=new WDInstance(new WDJSON());
           // If either brace is missing the appointment is left unchanged and nothing is saved.
           if (!vWD_iDebutChaine.opSup(0) || !vWD_iFinChaine.opSup(0)) {
@@ -3359,7 +3359,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
               // A failed save is only logged. The in-memory appointment keeps the changes, and the
               // caller is not told.
               if (!WDAPIAgenda.RendezVousModifie(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_RdvEnCours).getBoolean()) {
-                GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("initCalendrier"), ((WDObjet) new WDChaineU("Problème de sauvegarde du rendez-vous")).opPlus(WDAPIVM.erreurInfo(19)), new WDEntier4(1));
+                GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("initCalendrier"), new WDChaineU("Problème de sauvegarde du rendez-vous").opPlus(WDAPIVM.erreurInfo(19)), new WDEntier4(1));
               }
               else {
                 GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("initCalendrier"), new WDChaineU("rendez-vous MODIFIE"), new WDEntier4(5));
@@ -3537,7 +3537,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
                                                                        new IWDAllocateur(){
                                                                                public WDObjet creerInstance()
                                                                                {
-                                                                                           return (WDObjet) new GWDCSTClient_LOCAL();
+                                                                                           return new GWDCSTClient_LOCAL();
                                                                                    }
 
                                                                                public int getTypeWL()
@@ -3563,7 +3563,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
                                                                                                   0,new IWDAllocateur(){
                                                                                                           public WDObjet creerInstance()
                                                                                                           {
-                                                                                                                      return (WDObjet) new GWDCSTClient_LOCAL();
+                                                                                                                      return new GWDCSTClient_LOCAL();
                                                                                                               }
 
                                                                                                           public int getTypeWL()
@@ -4740,7 +4740,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 					{
 						vWD_pSansEtAvant.setValeur(WDAPIChaine.position(vWD_ParcoursSousChaine1.getVariableParcours(), new WDChaineU("=")));
 						vWD_pParam.setValeur(WDAPIChaine.gauche(vWD_ParcoursSousChaine1.getVariableParcours(), vWD_pSansEtAvant.opMoins(1).getInt()));
-						vWD_pClientCode.setValeur(WDAPIChaine.droite(vWD_ParcoursSousChaine1.getVariableParcours(), ((WDObjet) WDAPIChaine.taille(vWD_ParcoursSousChaine1.getVariableParcours())).opMoins(vWD_pSansEtAvant).getInt()));
+						vWD_pClientCode.setValeur(WDAPIChaine.droite(vWD_ParcoursSousChaine1.getVariableParcours(), WDAPIChaine.taille(vWD_ParcoursSousChaine1.getVariableParcours()).opMoins(vWD_pSansEtAvant).getInt()));
 						vWD_vaTabParam.get(vWD_pParam).setValeur(vWD_pClientCode);
 					}
 				}
@@ -4759,7 +4759,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 	
 					if(vWD_pActionParam.opEgal(new WDChaineU("init"), 0))
 					{
-						WDAPIToast.toastAffiche((((((WDObjet)(new WDChaineU("Action : init ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("n")))).opPlus((new WDChaineU(" ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("p"))).getString(), 1, 1, 1);
+						WDAPIToast.toastAffiche(((((new WDChaineU("Action : init "))).opPlus(vWD_vaTabParam.get(new WDChaineU("n")))).opPlus((new WDChaineU(" ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("p"))).getString(), 1, 1, 1);
 					}
 					else if(vWD_pActionParam.opEgal(new WDChaineU("AC0002"), 0))
 					{
@@ -4773,13 +4773,13 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 						WDObjet vWD_pModeEnCours= (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_sModeActif;
 						if(vWD_pModeEnCours.opEgal(new WDChaineU("QRCODE_TIPTOP"), 0))
 						{
-							((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.setValeur((((WDObjet)(new WDChaineU("TIP TOP - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))));
+							((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.setValeur(((new WDChaineU("TIP TOP - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))));
 							if(vWD_vaTabParam.get(new WDChaineU("l1")).opDiff(new WDChaineU("")))
-								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l1"))));
+								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l1"))));
 							if(vWD_vaTabParam.get(new WDChaineU("l2")).opDiff(new WDChaineU("")))
-								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l2"))));
+								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l2"))));
 							if(vWD_vaTabParam.get(new WDChaineU("l3")).opDiff(new WDChaineU("")))
-								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l3"))));
+								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l3"))));
 	
 							// On reconstruit le QRCODE EN MEMOIRE
 							((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class)).mWD_m_sTypeQRcode.setValeur(new WDChaineU("TA"));
@@ -4793,13 +4793,13 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 						}
 						else if(vWD_pModeEnCours.opEgal(new WDChaineU("TS_LIBRE"), 0))
 						{
-							((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.setValeur((((WDObjet)(new WDChaineU("TS - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))));
+							((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.setValeur(((new WDChaineU("TS - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))));
 							if(vWD_vaTabParam.get(new WDChaineU("l1")).opDiff(new WDChaineU("")))
-								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l1"))));
+								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l1"))));
 							if(vWD_vaTabParam.get(new WDChaineU("l2")).opDiff(new WDChaineU("")))
-								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l2"))));
+								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l2"))));
 							if(vWD_vaTabParam.get(new WDChaineU("l3")).opDiff(new WDChaineU("")))
-								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l3"))));
+								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l3"))));
 	
 							// On reconstruit le QRCODE EN MEMOIRE
 							((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class)).mWD_m_sTypeQRcode.setValeur(new WDChaineU("TA"));
@@ -4832,7 +4832,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 						(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_bAfficheAlerteInfoPersonnel.setValeur(false);
 						(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_bMajPointagesServeurDesQuePossible.setValeur(true);
 	
-						WDAPIToast.toastAffiche((((WDObjet)(new WDChaineU("Action : Création de plage horaire pour le code client : ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))).getString(), 1, 1, 1);
+						WDAPIToast.toastAffiche(((new WDChaineU("Action : Création de plage horaire pour le code client : "))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))).getString(), 1, 1, 1);
 					}
 					else if(vWD_pActionParam.opEgal(new WDChaineU("AC0001"), 0))
 					{
@@ -4849,13 +4849,13 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 							WDObjet vWD_pModeEnCours= (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_sModeActif;
 							if(vWD_pModeEnCours.opEgal(new WDChaineU("QRCODE_TIPTOP"), 0))
 							{
-								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.setValeur((((WDObjet)(new WDChaineU("TIP TOP - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))));
+								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.setValeur(((new WDChaineU("TIP TOP - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))));
 								if(vWD_vaTabParam.get(new WDChaineU("l1")).opDiff(new WDChaineU("")))
-									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l1"))));
+									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l1"))));
 								if(vWD_vaTabParam.get(new WDChaineU("l2")).opDiff(new WDChaineU("")))
-									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l2"))));
+									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l2"))));
 								if(vWD_vaTabParam.get(new WDChaineU("l3")).opDiff(new WDChaineU("")))
-									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l3"))));
+									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l3"))));
 	
 								// On reconstruit le QRCODE EN MEMOIRE
 								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class)).mWD_m_sTypeQRcode.setValeur(new WDChaineU("TA"));
@@ -4870,13 +4870,13 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 							}
 							else if(vWD_pModeEnCours.opEgal(new WDChaineU("TS_LIBRE"), 0))
 							{
-								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.setValeur((((WDObjet)(new WDChaineU("TS - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))));
+								((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.setValeur(((new WDChaineU("TS - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))));
 								if(vWD_vaTabParam.get(new WDChaineU("l1")).opDiff(new WDChaineU("")))
-									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l1"))));
+									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l1"))));
 								if(vWD_vaTabParam.get(new WDChaineU("l2")).opDiff(new WDChaineU("")))
-									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l2"))));
+									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l2"))));
 								if(vWD_vaTabParam.get(new WDChaineU("l3")).opDiff(new WDChaineU("")))
-									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal((((WDObjet)(new WDChaineU(" - ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("l3"))));
+									((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sCh.opPlusEgal(((new WDChaineU(" - "))).opPlus(vWD_vaTabParam.get(new WDChaineU("l3"))));
 	
 	
 								// On reconstruit le QRCODE EN MEMOIRE
@@ -4893,14 +4893,14 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 	
 							// Date au format JJMMAA sur 6 caractères, puis heure HHMM complétée en HHMMSSCCC
 							vWD_pNouveauPointage.setProp(EWDPropriete.PROP_PARTIEDATE, WDAPIDate.chaineVersDate((WDAPIChaine.gauche(vWD_vaTabParam.get(new WDChaineU("s")), 6)).getString(), "JJMMAA"));
-							vWD_pNouveauPointage.setProp(EWDPropriete.PROP_PARTIEHEURE, ((WDObjet) WDAPIChaine.droite(vWD_vaTabParam.get(new WDChaineU("s")), 4)).opPlus((new WDChaineU("00000"))));
+							vWD_pNouveauPointage.setProp(EWDPropriete.PROP_PARTIEHEURE, WDAPIChaine.droite(vWD_vaTabParam.get(new WDChaineU("s")), 4).opPlus((new WDChaineU("00000"))));
 	
 							((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sAction.setValeur(new WDChaineU("A"));
 							((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)).mWD_sType.setValeur(new WDChaineU("TA"));
 							GWDCPCOL_Data_BadgeuseDraneNor.fWD_stPointage_TO_BDD((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_stEmployee_EnCours, vWD_pNouveauPointage, (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_clMonQRCode);
 	
 							vWD_pNouveauPointage.setProp(EWDPropriete.PROP_PARTIEDATE, WDAPIDate.chaineVersDate((WDAPIChaine.gauche(vWD_vaTabParam.get(new WDChaineU("e")), 6)).getString(), "JJMMAA"));
-							vWD_pNouveauPointage.setProp(EWDPropriete.PROP_PARTIEHEURE, ((WDObjet) WDAPIChaine.droite(vWD_vaTabParam.get(new WDChaineU("e")), 4)).opPlus((new WDChaineU("00000"))));
+							vWD_pNouveauPointage.setProp(EWDPropriete.PROP_PARTIEHEURE, WDAPIChaine.droite(vWD_vaTabParam.get(new WDChaineU("e")), 4).opPlus((new WDChaineU("00000"))));
 							vWD_pNouveauPointage.setProp(EWDPropriete.PROP_SECONDE, (new WDEntier4(0)).getInt());
 							vWD_pNouveauPointage.setProp(EWDPropriete.PROP_MILLISECONDE, (new WDEntier4(0)).getInt());
 	
@@ -4911,7 +4911,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 							(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_bAfficheAlerteInfoPersonnel.setValeur(false);
 							(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)).mWD_m_bMajPointagesServeurDesQuePossible.setValeur(true);
 	
-							WDAPIToast.toastAffiche((((WDObjet)(new WDChaineU("Action : Création de plage horaire pour le code client : ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))).getString(), 1, 1, 1);
+							WDAPIToast.toastAffiche(((new WDChaineU("Action : Création de plage horaire pour le code client : "))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))).getString(), 1, 1, 1);
 	
 						}
 	
@@ -4919,7 +4919,7 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
 				}
 				else
 				{
-					WDAPIToast.toastAffiche((((WDObjet)(new WDChaineU("Désolé cette fonctionnalité n'est disponible qu'en mo ")))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))).getString(), 1, 1, 1);
+					WDAPIToast.toastAffiche(((new WDChaineU("Désolé cette fonctionnalité n'est disponible qu'en mo "))).opPlus(vWD_vaTabParam.get(new WDChaineU("c"))).getString(), 1, 1, 1);
 				}
 				vWD_lRetour = new WDBooleen(true);
 			}
@@ -4948,13 +4948,13 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
     // every return and exception path.
     ms_instance.initExecProcGlobale("ajouterPhotoPointageointageLocal");
     try {
-      GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), ((WDObjet)(((WDObjet)(new WDChaineU("-- INIT --Code action : ")).opPlus(p_sAction))).opPlus(" Type : ")).opPlus(p_sType), new WDEntier4(5));
+      GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), (new WDChaineU("-- INIT --Code action : ").opPlus(p_sAction)).opPlus(" Type : ").opPlus(p_sType), new WDEntier4(5));
       
       // No current employee means nothing is recorded and only an error line is logged.
-      if(((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).isNotNull())
+      if((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).isNotNull())
       {
         // An empty sIdP also skips recording. The employee object is left untouched.
-        if(((WDObjet)(((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sIdP)).opDiff(""))
+        if(((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sIdP).opDiff(""))
         {
           final WDObjet vWD_dhDateHeure = new WDDateHeure();
           vWD_dhDateHeure.setValeur(p_dhDateHeure);
@@ -4968,19 +4968,19 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
             // determinerActionSuivante sees the employee's values from before this call. Moving
             // the two setValeur calls above it would change what it reads.
             vWD_sAction.setValeur(GWDCPCOL_Data_BadgeuseDraneNor.fWD_determinerActionSuivante(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours));
-            ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sType.setValeur("PO");
+            (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sType.setValeur("PO");
             
             // An empty action means "choose automatically"; any other value is stored as given,
             // even if it differs from the computed one.
             if(p_sAction.opEgal("", 0))
             {
-              ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur(vWD_sAction);
-              GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), ((WDObjet)(new WDChaineU("Déterminer l'action en automatique car non renseignée !"))).opPlus(vWD_sAction), new WDEntier4(5));
+              (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur(vWD_sAction);
+              GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), new WDChaineU("Déterminer l'action en automatique car non renseignée !").opPlus(vWD_sAction), new WDEntier4(5));
             }
             else
             {
-              ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur(p_sAction);
-              GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), ((WDObjet)(new WDChaineU("Pointage (PO) avec Code action forcé ! "))).opPlus(p_sAction), new WDEntier4(5));
+              (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur(p_sAction);
+              GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), new WDChaineU("Pointage (PO) avec Code action forcé ! ").opPlus(p_sAction), new WDEntier4(5));
             }
             // PO passes NULL where TA and IP pass m_clMonQRCode, so no QR code is stored with a
             // plain punch.
@@ -4989,21 +4989,21 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
           }
           else if(p_sType.opEgal("TA", 0))
           {
-            ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sType.setValeur("TA");
-            ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur(p_sAction);
-            ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sL1.setValeur("");
-            ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sL2.setValeur("");
-            ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sL3.setValeur("");
+            (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sType.setValeur("TA");
+            (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur(p_sAction);
+            (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sL1.setValeur("");
+            (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sL2.setValeur("");
+            (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sL3.setValeur("");
             GWDCPCOL_Data_BadgeuseDraneNor.fWD_stPointage_TO_BDD(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours, vWD_dhDateHeure, GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode);
 
           }
           else if(p_sType.opEgal("IP", 0))
           {
-            ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sType.setValeur("IP");
-            ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur("A");
-            ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sL1.setValeur("");
-            ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sL2.setValeur("");
-            ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours)).checkType(GWDCSTEmployee_Local.class).mWD_sL3.setValeur("");
+            (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sType.setValeur("IP");
+            (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur("A");
+            (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sL1.setValeur("");
+            (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sL2.setValeur("");
+            (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours).checkType(GWDCSTEmployee_Local.class).mWD_sL3.setValeur("");
             GWDCPCOL_Data_BadgeuseDraneNor.fWD_stPointage_TO_BDD(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours, vWD_dhDateHeure, GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode);
 
           }
@@ -5085,10 +5085,10 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
         WDException.local();
         try
         {
-          ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi)).setValeur(false);
+          (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi).setValeur(false);
           // m_bTraitementReussi was set to false just above. This early return, the offline path
           // and any non-zero id all leave it false. Only id 0 sets it true.
-          if(((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bFonction_DHS000)).opEgal(false, 0))
+          if((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bFonction_DHS000).opEgal(false, 0))
           {
             GWDCPCPLogger.fWD_logMsg(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("-"), new WDChaineU("Fonction de récupération de l'heure du serveur non activée"), new WDEntier4(2));
             // The finally blocks still run: WDException.reset and finExecProcGlobale.
@@ -5103,9 +5103,9 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
             // m_bConnexionInternetActive is read right after this call. If it is false, nothing is
             // logged and the flag stays false.
             GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).fWD_verifierStatutPointeuse();
-            if(((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bConnexionInternetActive)).getBoolean())
+            if((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bConnexionInternetActive).getBoolean())
             {
-              if(((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bAfficheAlerteInfoPersonnel)).opEgal(true, 0))
+              if((GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bAfficheAlerteInfoPersonnel).opEgal(true, 0))
               {
                 WDAPIToast.toastAffiche("Récupération des informations de l'heure du serveur", 0, 2, 1);
               }
@@ -5118,15 +5118,15 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
               WDAPISerialise.deserialise(vWD_clMonObjet, vWD_cMonBuff, 1024);
               // id 0 is treated as success. The server hour arrives as text in sParam1 and is
               // assigned to a date-time member.
-              if(((WDObjet)(vWD_clMonObjet.checkType(GWDCcResponse.class).mWD_id)).opEgal(0, 0))
+              if((vWD_clMonObjet.checkType(GWDCcResponse.class).mWD_id).opEgal(0, 0))
               {
-                ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_dhServeurmyDraneNor)).setValeur(vWD_clMonObjet.checkType(GWDCcResponse.class).mWD_sParam1);
-                GWDCPCPLogger.fWD_logMsg(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("-"), ((WDObjet)(new WDChaineU("Date / Heure : "))).opPlus(vWD_clMonObjet.checkType(GWDCcResponse.class).mWD_sParam1), new WDEntier4(2));
-                ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi)).setValeur(true);
+                (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_dhServeurmyDraneNor).setValeur(vWD_clMonObjet.checkType(GWDCcResponse.class).mWD_sParam1);
+                GWDCPCPLogger.fWD_logMsg(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("-"), new WDChaineU("Date / Heure : ").opPlus(vWD_clMonObjet.checkType(GWDCcResponse.class).mWD_sParam1), new WDEntier4(2));
+                (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi).setValeur(true);
               }
               else
               {
-                ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi)).setValeur(false);
+                (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi).setValeur(false);
               }
             }
           }
@@ -5140,8 +5140,8 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
           // Only WDException is caught here. It is logged with the error detail and leaves the
           // flag false. WDErreurNonFatale goes to the outer catch, which does not log it.
           ___WD_ERREUR__.catch_GEN();
-          GWDCPCPLogger.fWD_logMsg(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("-"), ((WDObjet)(new WDChaineU("Echec de la récupération de l'heure du serveur "))).opPlus(WDAPIVM.erreurInfo(19)), new WDEntier4(1));
-          ((WDObjet)(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi)).setValeur(false);
+          GWDCPCPLogger.fWD_logMsg(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("-"), new WDChaineU("Echec de la récupération de l'heure du serveur ").opPlus(WDAPIVM.erreurInfo(19)), new WDEntier4(1));
+          (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi).setValeur(false);
 
         }
         finally

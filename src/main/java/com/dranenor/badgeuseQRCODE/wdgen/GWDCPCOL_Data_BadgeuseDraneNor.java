@@ -216,7 +216,7 @@ public class GWDCPCOL_Data_BadgeuseDraneNor extends WDCollProcAndroid
 				// DebutLog("Badgeuse DraneNor", "-", "Actualise la liste des dernières actions du personnel", ...)
 				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("-"),new WDChaineU("Actualise la liste des dernières actions du personnel"),new WDEntier4(2)) ;
 				// DebutLog("Badgeuse DraneNor", "-", "Mode"+gclMonApplication.m_sModeActif, ...)
-				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("-"),((WDObjet) new WDChaineU("Mode")).opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif),new WDEntier4(5)) ;
+				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("-"),new WDChaineU("Mode").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif),new WDEntier4(5)) ;
 				// TableauSupprimeTout(gclMonApplication.m_tabDerniersPointages)
 				WDAPITableau.tableauSupprimeTout(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_tabDerniersPointages) ;
 				// Selon gclMonApplication.m_sModeActif
@@ -259,7 +259,7 @@ public class GWDCPCOL_Data_BadgeuseDraneNor extends WDCollProcAndroid
 					if(WDAPIFenetre.fenEtat(GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_PHOTOPOINTEUSE_QRCODE).opDiff(0))
 					{
 						// DebutLog("Badgeuse DraneNor", ProcEncours(), "Fenêtre non ouverte => " + vWD_sNomFenetre, ...)
-						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("ListerDerniersActions"),((WDObjet) new WDChaineU("Fenêtre non ouverte => ")).opPlus(vWD_sNomFenetre),new WDEntier4(1)) ;
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("ListerDerniersActions"),new WDChaineU("Fenêtre non ouverte => ").opPlus(vWD_sNomFenetre),new WDEntier4(1)) ;
 						// Returning here still runs finExecProcGlobale in the outer finally, as do
 						// the other early returns.
 						return ;
@@ -274,7 +274,7 @@ public class GWDCPCOL_Data_BadgeuseDraneNor extends WDCollProcAndroid
 					if(WDAPIFenetre.fenEtat(GWDPBadgeuse_DraneNor.getInstance().mWD_FEN_POINTAGE_ET_TACHE).opDiff(0))
 					{
 						// DebutLog("Badgeuse DraneNor", ProcEncours(), "Fenêtre non ouverte => " + vWD_sNomFenetre, ...)
-						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("ListerDerniersActions"),((WDObjet) new WDChaineU("Fenêtre non ouverte => ")).opPlus(vWD_sNomFenetre),new WDEntier4(1)) ;
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("ListerDerniersActions"),new WDChaineU("Fenêtre non ouverte => ").opPlus(vWD_sNomFenetre),new WDEntier4(1)) ;
 						return ;
 					}
 				}
@@ -332,7 +332,7 @@ public class GWDCPCOL_Data_BadgeuseDraneNor extends WDCollProcAndroid
 					else
 					{
 						// DebutLog("Badgeuse DraneNor", ProcEncours(), "Mode actif non détecté : " + gclMonApplication.m_sModeActif, ...)
-						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("ListerDerniersActions"),((WDObjet) new WDChaineU("Mode actif non détecté : ")).opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif),new WDEntier4(1)) ;
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("ListerDerniersActions"),new WDChaineU("Mode actif non détecté : ").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif),new WDEntier4(1)) ;
 						// This is reached only if m_sModeActif changed after the first switch,
 						// since that switch already returns on an unknown mode.
 						return ;
@@ -384,7 +384,7 @@ public class GWDCPCOL_Data_BadgeuseDraneNor extends WDCollProcAndroid
 						// heure = partie heure de ..dtDernierPointage
 						vWD_heure.setValeur(vWD_pcsRequete.get("dtDernierPointage").getProp(EWDPropriete.PROP_PARTIEHEURE)) ;
 						// Pointage = DateVersChaîne(..dtDernierPointage, "JJ/MM") + " " + HeureVersChaîne(heure, "HH:MM:SS")
-						vWD_Pointage.setValeur(((WDObjet) WDAPIDate.dateVersChaine(vWD_pcsRequete.get("dtDernierPointage"),"JJ/MM")).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(vWD_heure,"HH:MM:SS"))) ;
+						vWD_Pointage.setValeur(WDAPIDate.dateVersChaine(vWD_pcsRequete.get("dtDernierPointage"),"JJ/MM").opPlus(" ").opPlus(WDAPIDate.heureVersChaine(vWD_heure,"HH:MM:SS"))) ;
 						// Selon ..CodeAction
 						WDObjet dWD_BadgeDraneNorEmployeetimeclockCodeAction = vWD_pcsRequete.get("CodeAction");
 						// typeAction is emptied for each row and set only for A, D, PL
@@ -1119,11 +1119,11 @@ public static void fWD_stPointage_TO_BDD(WDObjet paramEmploye, WDObjet paramDate
 							WDAPIHF.hLitPremier(vWD_mySource2);
 							//On compte le nombre de pointages sur la période
 							vWD_nNbPointage.setValeur(WDAPIHF.hNbEnr(vWD_mySource2));
-							GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("DeterminerActionSuivante"),((WDObjet) vWD_nNbPointage.opPlus(" pointage(s) entre 04:00 et 23:59, pour ")).opPlus(vWD_p_sIdPersoLocal_dup.get("sfname")),new WDEntier4(5));
+							GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("DeterminerActionSuivante"),vWD_nNbPointage.opPlus(" pointage(s) entre 04:00 et 23:59, pour ").opPlus(vWD_p_sIdPersoLocal_dup.get("sfname")),new WDEntier4(5));
 							if(WDAPIHF.hTrouve(vWD_mySource1).getBoolean())
 							{
 								//Le dernier pointage existe, on regarde son type
-								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("DeterminerActionSuivante"),((WDObjet) ((WDObjet) ((WDObjet) ((WDObjet) ((WDObjet) ((WDObjet) ((WDObjet) new WDChaineU("Précédent pointage : ").opPlus(vWD_mySource1.get("dtDernierPointage"))).opPlus(" => ")).opPlus(WDAPIDate.dateVersChaine(vWD_mySource1.get("dtDernierPointage"),"UseDateRelativeDurationMask"))).opPlus(" Action : ")).opPlus(vWD_mySource1.get("CodeAction"))).opPlus(" - ")).opPlus(vWD_mySource1.get("Societe"))).opPlus(" - ").opPlus(vWD_p_sIdPersoLocal_dup.get("sfname")),new WDEntier4(5));
+								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("DeterminerActionSuivante"),new WDChaineU("Précédent pointage : ").opPlus(vWD_mySource1.get("dtDernierPointage")).opPlus(" => ").opPlus(WDAPIDate.dateVersChaine(vWD_mySource1.get("dtDernierPointage"),"UseDateRelativeDurationMask")).opPlus(" Action : ").opPlus(vWD_mySource1.get("CodeAction")).opPlus(" - ").opPlus(vWD_mySource1.get("Societe")).opPlus(" - ").opPlus(vWD_p_sIdPersoLocal_dup.get("sfname")),new WDEntier4(5));
 								if(vWD_mySource1.get("CodeAction").opEgal("A",0))
 								{
 									vWD_sAction.setValeur("D");
@@ -1159,7 +1159,7 @@ public static void fWD_stPointage_TO_BDD(WDObjet paramEmploye, WDObjet paramDate
 							if(vWD_dtDureePointage.getProp(EWDPropriete.PROP_ENHEURES).opSup(24))
 							{
 								vWD_sAction.setValeur("A");
-								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("DeterminerActionSuivante"),((WDObjet) new WDChaineU("On force le nouveau à l'arrivée, Durée écoulée (en heure) =").opPlus(vWD_dtDureePointage.getProp(EWDPropriete.PROP_ENHEURES))).opPlus(" > 24 "),new WDEntier4(5));
+								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("DeterminerActionSuivante"),new WDChaineU("On force le nouveau à l'arrivée, Durée écoulée (en heure) =").opPlus(vWD_dtDureePointage.getProp(EWDPropriete.PROP_ENHEURES)).opPlus(" > 24 "),new WDEntier4(5));
 							}
 							vWD_nHeureDebutActionAutomatique.setValeur(4);
 							if(WDAPIChaine.position(WDAPIChaine.majuscule(vWD_p_sIdPersoLocal_dup.get("sSoc")),new WDChaineU("LPM")).opSup(0))
@@ -1239,7 +1239,7 @@ public static void fWD_stPointage_TO_BDD(WDObjet paramEmploye, WDObjet paramDate
 									GWDPBadgeuse_DraneNor.getInstance();
 									if(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bAfficheAlerteInfoPersonnel.opEgal(true,0))
 									{
-										WDAPIToast.toastAffiche(((WDObjet) ((WDObjet) new WDChaineU("Mode consultation...(Dernier pointage < ").opPlus(vWD_nTempsIntervalConsultationEnMinute)).opPlus(" minutes)")).getString(),1,2,1);
+										WDAPIToast.toastAffiche(new WDChaineU("Mode consultation...(Dernier pointage < ").opPlus(vWD_nTempsIntervalConsultationEnMinute).opPlus(" minutes)").getString(),1,2,1);
 									}
 									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("DeterminerActionSuivante"),new WDChaineU("On bloque le pointage et on passe en mode CONSULTATION. Durée écoulée (en minute) depuis le dernier pointage =").opPlus(vWD_dtDureePointage.getProp(EWDPropriete.PROP_ENMINUTES)),new WDEntier4(5));
 								}
@@ -1330,7 +1330,7 @@ public static WDObjet fWD_bDD_TO_stPointage(WDObjet hereDate) {
               herePointage.checkType(GWDCSTTimeClock_Local.class).mWD_sAction.setValeur(vWD_SD.get("CodeAction"));
               // Joins the date part and the time part into one string of six dash-separated
               // fields: year, month, day, hour, minute, second.
-              herePointage.checkType(GWDCSTTimeClock_Local.class).mWD_sDHPO.setValeur(((WDObjet) WDAPIDate.dateVersChaine(vWD_SD.get("dtDernierPointage"),"AAAA-MM-JJ")).opPlus(WDAPIDate.dateVersChaine(vWD_SD.get("dtDernierPointage"),"-HH-mm-SS")));
+              herePointage.checkType(GWDCSTTimeClock_Local.class).mWD_sDHPO.setValeur(WDAPIDate.dateVersChaine(vWD_SD.get("dtDernierPointage"),"AAAA-MM-JJ").opPlus(WDAPIDate.dateVersChaine(vWD_SD.get("dtDernierPointage"),"-HH-mm-SS")));
               herePointage.checkType(GWDCSTTimeClock_Local.class).mWD_sType.setValeur(vWD_SD.get("sTypePointage"));
               herePointage.checkType(GWDCSTTimeClock_Local.class).mWD_sImg.setValeur(vWD_SD.get("imgDernierPointage"));
               herePointage.checkType(GWDCSTTimeClock_Local.class).mWD_xLa.setValeur(vWD_SD.get("latitude"));
@@ -1402,7 +1402,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
           // Seven parts are joined: three Android version values, the executable version, the
           // device identifier, the active mode and the connection state.
           hereSociety.checkType(GWDCSTSociete_Local.class).mWD_sInfoA.setValeur(WDAPIChaine.chaineConstruit(new WDChaineU("BUA-%1-Version %2-%3-%4-%5-%6-%7"),new String[]{WDAPISys.sysVersionAndroid(1).getString(),WDAPISys.sysVersionAndroid(3).getString(),WDAPISys.sysVersionAndroid(6).getString(),WDAPIExe.exeInfo("VERSION").getString(),WDAPISys.sysIdentifiant().getString(),GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sModeActif.getString(),GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sEtatConnexionInternet.getString()}));
-          hereSociety.checkType(GWDCSTSociete_Local.class).mWD_sUID.setValeur(((WDObjet) new WDChaineU("BUA - ")).opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeInstallation));
+          hereSociety.checkType(GWDCSTSociete_Local.class).mWD_sUID.setValeur(new WDChaineU("BUA - ").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeInstallation));
           GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("-"),
              new WDChaineU("Info android "),
              hereSociety.checkType(GWDCSTSociete_Local.class).mWD_sInfoA,
@@ -1459,7 +1459,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
           try
           {
             GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU(
-                "updateStatutEmploye"), wDP_sIdPersonnel, (WDObjet)new WDEntier4(5));
+                "updateStatutEmploye"), wDP_sIdPersonnel, new WDEntier4(5));
             
             final WDObjet wDVAR_CESLocal = new GWDCSTEmployee_Local();
             
@@ -1479,7 +1479,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                   new WDChaineU("updateStatutEmploye"), 
                   new WDChaineU(
                   "Optimisation, on ne fait pas l'actualisation de tous les salari\351es"), 
-                  (WDObjet)new WDEntier4(5));
+                  new WDEntier4(5));
                 
                 return;
               }
@@ -1490,14 +1490,14 @@ public static WDObjet fWD_bDD_TO_stSociety() {
             wDVAR_bMajForcee.setValeur(true);
             
             GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU(
-              "updateStatutEmploye"), wDVAR_iNbEmploye.opPlus(" employ\351(s)"), (WDObjet)new WDEntier4(2));
+              "updateStatutEmploye"), wDVAR_iNbEmploye.opPlus(" employ\351(s)"), new WDEntier4(2));
             
             IWDParcours wDVAR_pPersonnel = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("personnel"), null, true);
             try {
               while (wDVAR_pPersonnel.testParcours()) {
                 GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye"), 
-                  (WDObjet)new WDChaineU("-- Mise \340 jour statut de ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nomcomplet")), 
-                  (WDObjet)new WDEntier4(5));
+                  new WDChaineU("-- Mise \340 jour statut de ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("nomcomplet")), 
+                  new WDEntier4(5));
                 
                 // A company name containing "LPM", in any case, raises the maximum to 12 hours.
                 wDVAR_iMaxHeuresTravailles.setValeur(10);
@@ -1559,7 +1559,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                   }
                   
                   GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU(
-                    "updateStatutEmploye"), ((WDObjet)new WDChaineU(" Serveur ? ")).opPlus(wDVAR_bPointageServeur).opPlus(" Local ? ").opPlus(wDVAR_bPointageLocal), (WDObjet)new WDEntier4(5));
+                    "updateStatutEmploye"), new WDChaineU(" Serveur ? ").opPlus(wDVAR_bPointageServeur).opPlus(" Local ? ").opPlus(wDVAR_bPointageLocal), new WDEntier4(5));
                   
                   // Neither date is valid. None of the later branches run in this case, so "I" is
                   // the final status.
@@ -1568,7 +1568,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                   {
                     GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU(
                       "updateStatutEmploye"), new WDChaineU(
-                      "Pointages serveur et local inexistant"), (WDObjet)new WDEntier4(5));
+                      "Pointages serveur et local inexistant"), new WDEntier4(5));
                     WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("codestatut").setValeur("I");
                   }
                   
@@ -1576,7 +1576,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                   if (wDVAR_bPointageServeur.opMult(wDVAR_bPointageLocal).opSup(0)) {
                     GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU(
                       "updateStatutEmploye"), new WDChaineU(
-                      "Pointage serveur et Pointage local"), (WDObjet)new WDEntier4(5));
+                      "Pointage serveur et Pointage local"), new WDEntier4(5));
                     
                     // The server is more recent, so its action code wins over the status derived
                     // above.
@@ -1585,15 +1585,15 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                       GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), 
                         new WDChaineU("updateStatutEmploye"), 
                         new WDChaineU("Pointage serveur > Pointage local"), 
-                        (WDObjet)new WDEntier4(5));
+                        new WDEntier4(5));
                       
                       GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), 
                         new WDChaineU("updateStatutEmploye"), 
-                        ((WDObjet)WDAPIDate.dateVersChaine(wDVAR_DtActionServeur, "JJJ JJ MMM \340 HH:mm")).opPlus(" > ").opPlus(WDAPIDate.dateVersChaine(wDVAR_DtActionLocal, "JJJ JJ MMM \340 HH:mm")), (WDObjet)new WDEntier4(5));
+                        WDAPIDate.dateVersChaine(wDVAR_DtActionServeur, "JJJ JJ MMM \340 HH:mm").opPlus(" > ").opPlus(WDAPIDate.dateVersChaine(wDVAR_DtActionLocal, "JJJ JJ MMM \340 HH:mm")), new WDEntier4(5));
                       
                       WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("codestatut").setValeur(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodeactiondernierpointage"));
                       
-                      WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").setValeur(((WDObjet)new WDChaineU("Autre pointeuse  : ")).opPlus(WDAPIDate.dateVersChaine(wDVAR_DtActionServeur, "JJJ JJ MMM \340 HH:mm")));
+                      WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").setValeur(new WDChaineU("Autre pointeuse  : ").opPlus(WDAPIDate.dateVersChaine(wDVAR_DtActionServeur, "JJJ JJ MMM \340 HH:mm")));
                       
                       wDVAR_DdTpsEcoule.setValeur(WDAPIDate.dateHeureSys().opMoins(wDVAR_DtActionServeur));
                       // The comparison is strict. For example, a last action at 07:00 with the
@@ -1601,7 +1601,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                       // 12-hour limit it would not.
                       if (wDVAR_DdTpsEcoule.getProp(EWDPropriete.PROP_ENHEURES).opSup(wDVAR_iMaxHeuresTravailles)) {
                         GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye"), new WDChaineU(
-                          "Temps \351coul\351 > Temps travail max. => on force le statut sur inconnu"), (WDObjet)new WDEntier4(5));
+                          "Temps \351coul\351 > Temps travail max. => on force le statut sur inconnu"), new WDEntier4(5));
                         
                         WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("codestatut").setValeur("I");
                       }
@@ -1614,7 +1614,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                       GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), 
                         new WDChaineU("updateStatutEmploye"), 
                         new WDChaineU("Pointage serveur < Pointage local"), 
-                        (WDObjet)new WDEntier4(5));
+                        new WDEntier4(5));
                       
                       WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").setValeur(WDAPIDate.dateVersChaine(wDVAR_DtActionLocal, "JJJ JJ MMM \340 HH:mm"));
                       wDVAR_DtActionRech.setValeur(wDVAR_DtActionLocal);
@@ -1635,7 +1635,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                       // a new line. When none is found, the info holds only the date.
                       if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("pointage")).getBoolean())
                       {
-                        WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").opPlusEgal(((WDObjet)new WDChaineU("\r\n")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("pointage").getRubriqueSansCasseNiAccent("lieux")));
+                        WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").opPlusEgal(new WDChaineU("\r\n").opPlus(WDAPIHF.getFichierSansCasseNiAccent("pointage").getRubriqueSansCasseNiAccent("lieux")));
                       }
                       
                       // This elapsed time is measured from the local date. Past the maximum, the
@@ -1644,7 +1644,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                       wDVAR_bMajForcee.setValeur(false);
                       if (wDVAR_DdTpsEcoule.getProp(EWDPropriete.PROP_ENHEURES).opSup(wDVAR_iMaxHeuresTravailles)) {
                         GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye"), new WDChaineU(
-                          "Temps \351coul\351 > Temps travail max. => on force le statut sur inconnu"), (WDObjet)new WDEntier4(5));
+                          "Temps \351coul\351 > Temps travail max. => on force le statut sur inconnu"), new WDEntier4(5));
                         
                         WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("codestatut").setValeur("I");
                         wDVAR_bMajForcee.setValeur(true);
@@ -1658,13 +1658,13 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                       GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), 
                         new WDChaineU("updateStatutEmploye"), 
                         new WDChaineU("Pointage serveur = Pointage local"), 
-                        (WDObjet)new WDEntier4(5));
-                      WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").setValeur(((WDObjet)new WDChaineU("Derni\350re action  : ")).opPlus(WDAPIDate.dateVersChaine(wDVAR_DtActionLocal, "JJJ JJ MMM \340 HH:mm")));
+                        new WDEntier4(5));
+                      WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").setValeur(new WDChaineU("Derni\350re action  : ").opPlus(WDAPIDate.dateVersChaine(wDVAR_DtActionLocal, "JJJ JJ MMM \340 HH:mm")));
                       wDVAR_bMajForcee.setValeur(false);
                       wDVAR_DdTpsEcoule.setValeur(WDAPIDate.dateHeureSys().opMoins(wDVAR_DtActionLocal));
                       if (wDVAR_DdTpsEcoule.getProp(EWDPropriete.PROP_ENHEURES).opSup(wDVAR_iMaxHeuresTravailles)) {
                         GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye"), new WDChaineU(
-                          "Temps \351coul\351 > Temps travail max. => on force le statut sur inconnu"), (WDObjet)new WDEntier4(5));
+                          "Temps \351coul\351 > Temps travail max. => on force le statut sur inconnu"), new WDEntier4(5));
                         
                         WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("codestatut").setValeur("I");
                         wDVAR_bMajForcee.setValeur(true);
@@ -1680,14 +1680,14 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                       GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), 
                         new WDChaineU("updateStatutEmploye"), 
                         new WDChaineU("Action serveur uniquement"), 
-                        (WDObjet)new WDEntier4(5));
+                        new WDEntier4(5));
                       // This overrides the status derived from the next action.
                       WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("codestatut").setValeur(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("scodeactiondernierpointage"));
-                      WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").setValeur(((WDObjet)new WDChaineU("Autre pointeuse : ")).opPlus(WDAPIDate.dateVersChaine(wDVAR_DtActionServeur, "JJJ JJ MMM \340 HH:mm")));
+                      WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").setValeur(new WDChaineU("Autre pointeuse : ").opPlus(WDAPIDate.dateVersChaine(wDVAR_DtActionServeur, "JJJ JJ MMM \340 HH:mm")));
                       wDVAR_DdTpsEcoule.setValeur(WDAPIDate.dateHeureSys().opMoins(wDVAR_DtActionServeur));
                       if (wDVAR_DdTpsEcoule.getProp(EWDPropriete.PROP_ENHEURES).opSup(wDVAR_iMaxHeuresTravailles)) {
                         GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye"), new WDChaineU(
-                          "Temps \351coul\351 > Temps travail max. => on force le statut sur inconnu"), (WDObjet)new WDEntier4(5));
+                          "Temps \351coul\351 > Temps travail max. => on force le statut sur inconnu"), new WDEntier4(5));
                         
                         WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("codestatut").setValeur("I");
                       }
@@ -1700,7 +1700,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                       GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), 
                         new WDChaineU("updateStatutEmploye"), 
                         new WDChaineU("Action locale uniquement"), 
-                        (WDObjet)new WDEntier4(5));
+                        new WDEntier4(5));
                       
                       WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").setValeur(WDAPIDate.dateVersChaine(wDVAR_DtActionLocal, "JJJ JJ MMM \340 HH:mm"));
                       wDVAR_DtActionRech.setValeur(wDVAR_DtActionLocal);
@@ -1714,13 +1714,13 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                       
                       if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("pointage")).getBoolean())
                       {
-                        WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").opPlusEgal(((WDObjet)new WDChaineU("\r\n")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("pointage").getRubriqueSansCasseNiAccent("lieux")));
+                        WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("sinfopointhourserveur").opPlusEgal(new WDChaineU("\r\n").opPlus(WDAPIHF.getFichierSansCasseNiAccent("pointage").getRubriqueSansCasseNiAccent("lieux")));
                       }
                       
                       wDVAR_DdTpsEcoule.setValeur(WDAPIDate.dateHeureSys().opMoins(wDVAR_DtActionLocal));
                       if (wDVAR_DdTpsEcoule.getProp(EWDPropriete.PROP_ENHEURES).opSup(wDVAR_iMaxHeuresTravailles)) {
                         GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye"), new WDChaineU(
-                          "Temps \351coul\351 > Temps travail max. => on force le statut sur inconnu"), (WDObjet)new WDEntier4(5));
+                          "Temps \351coul\351 > Temps travail max. => on force le statut sur inconnu"), new WDEntier4(5));
                         
                         WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("codestatut").setValeur("I");
                       }
@@ -1729,13 +1729,13 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                   
                   GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU(
                     "updateStatutEmploye"), 
-                    ((WDObjet)new WDChaineU("Statut de la personne m\351moris\351 : ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("codestatut")), (WDObjet)new WDEntier4(5));
+                    new WDChaineU("Statut de la personne m\351moris\351 : ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("codestatut")), new WDEntier4(5));
                   
                   // A failed write is only logged at level 1. The loop continues with the next
                   // employee.
                   if (!WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean()) {
                     GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye"), 
-                      ((WDObjet)new WDChaineU("Probl\350me d'enregistrement du personnel \r\n")).opPlus(WDAPIVM.erreurInfo(19)), (WDObjet)new WDEntier4(1));
+                      new WDChaineU("Probl\350me d'enregistrement du personnel \r\n").opPlus(WDAPIVM.erreurInfo(19)), new WDEntier4(1));
                   }
                 }
               }
@@ -1762,14 +1762,14 @@ public static WDObjet fWD_bDD_TO_stSociety() {
               }
             }
             
-            GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye"), new WDChaineU("Fin d'analyse du statut"), (WDObjet)new WDEntier4(5));
+            GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye"), new WDChaineU("Fin d'analyse du statut"), new WDEntier4(5));
           }
           catch (WDException e) {
             // Any error inside the processing ends the whole run, not just the current record. It
             // is logged together with the requested id and the error details.
             e.catch_GEN();
             GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye"), 
-              ((WDObjet)new WDChaineU("ECHEC DE LA MISE A JOUR DU STATUT de :")).opPlus(wDP_sIdPersonnel).opPlus("\r\n").opPlus(WDAPIVM.erreurInfo(19)), (WDObjet)new WDEntier4(1));
+              new WDChaineU("ECHEC DE LA MISE A JOUR DU STATUT de :").opPlus(wDP_sIdPersonnel).opPlus("\r\n").opPlus(WDAPIVM.erreurInfo(19)), new WDEntier4(1));
           }
         }
         finally {
@@ -1946,7 +1946,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
                         e.catch_GEN();
                         GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Terminal Badge"),
                                 new WDChaineU("Medias_TO_SERVER"),
-                                ((WDObjet) WDAPIVM.exceptionInfo(19)).opPlus(" ").opPlus(cheminDistant), new WDEntier4(1));
+                                WDAPIVM.exceptionInfo(19).opPlus(" ").opPlus(cheminDistant), new WDEntier4(1));
                     }
                 }
                 finally
@@ -2060,14 +2060,14 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 				// Only the first record of societe is read. If one exists it is logged, and the
 				// setup stops unless its societe field is "DEMO". A "DEMO" company, or an empty
 				// file, lets the reset below run.
-				if (((WDObjet) WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("societe"))).getBoolean()) 
+				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("societe")).getBoolean()) 
 				{
 					// This is logged at level 1 even when the company is "DEMO" and the setup goes
 					// on.
-					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"), new WDChaineU("-- init_BDD_Mode_Demo --"), ((WDObjet) ((WDObjet) new WDChaineU("Mode interrompu car une société existe déja ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("loginsociete"))), new WDEntier4(1));
+					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"), new WDChaineU("-- init_BDD_Mode_Demo --"), new WDChaineU("Mode interrompu car une société existe déja ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("loginsociete")), new WDEntier4(1));
 					
 					// On ne réinjecte pas les paramètres si le log soc. n'est pas demo et qu'il y a déjà une société
-					if(( (WDObjet) WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("societe")).opDiff("DEMO"))
+					if(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("societe").opDiff("DEMO"))
 						return;
 				}
 				
@@ -2126,7 +2126,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 				
 				// A failed insert only clears the success flag. The steps that follow still run
 				// and later records are still added.
-				if (! ((WDObjet) WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("societe"))).getBoolean()) {
+				if (! WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("societe")).getBoolean()) {
 					vWD_L_REUSSITE.setValeur(false);
 				}
 	
@@ -2147,7 +2147,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 				vWD_L_PHOTO.setValeur((WDAPIFichier.fChargeBuffer("img_1.jpeg").getDonneeBinaire()));
 				WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(vWD_L_PHOTO);
 				
-				if (! ((WDObjet) WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel"))).getBoolean()) {
+				if (! WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean()) {
 					vWD_L_REUSSITE.setValeur(false);
 				}
 	
@@ -2167,7 +2167,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					vWD_L_PHOTO.setValeur((WDAPIFichier.fChargeBuffer("img_2.jpeg").getDonneeBinaire()));
 					WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(vWD_L_PHOTO);
 					
-					if (! ((WDObjet) WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel"))).getBoolean()) {
+					if (! WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean()) {
 						vWD_L_REUSSITE.setValeur(false);
 					}
 					
@@ -2182,7 +2182,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					vWD_L_PHOTO.setValeur((WDAPIFichier.fChargeBuffer("img_3.jpeg").getDonneeBinaire()));
 					WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(vWD_L_PHOTO);
 					
-					if (! ((WDObjet) WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel"))).getBoolean()) {
+					if (! WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean()) {
 						vWD_L_REUSSITE.setValeur(false);
 					}
 	
@@ -2197,7 +2197,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					vWD_L_PHOTO.setValeur((WDAPIFichier.fChargeBuffer("img_4.jpeg").getDonneeBinaire()));
 					WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(vWD_L_PHOTO);
 					
-					if (! ((WDObjet) WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel"))).getBoolean()) {
+					if (! WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean()) {
 						vWD_L_REUSSITE.setValeur(false);
 					}
 					
@@ -2212,7 +2212,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					vWD_L_PHOTO.setValeur((WDAPIFichier.fChargeBuffer("img_5.jpeg").getDonneeBinaire()));
 					WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(vWD_L_PHOTO);
 					
-					if (! ((WDObjet) WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel"))).getBoolean()) {
+					if (! WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean()) {
 						vWD_L_REUSSITE.setValeur(false);
 					}
 	
@@ -2228,7 +2228,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					vWD_L_PHOTO.setValeur((WDAPIFichier.fChargeBuffer("img_6.jpeg").getDonneeBinaire()));
 					WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(vWD_L_PHOTO);
 					
-					if (! ((WDObjet) WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel"))).getBoolean()) {
+					if (! WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean()) {
 						vWD_L_REUSSITE.setValeur(false);
 					}
 					
@@ -2243,7 +2243,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					vWD_L_PHOTO.setValeur((WDAPIFichier.fChargeBuffer("img_7.jpeg").getDonneeBinaire()));
 					WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(vWD_L_PHOTO);
 					
-					if (! ((WDObjet) WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel"))).getBoolean()) {
+					if (! WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean()) {
 						vWD_L_REUSSITE.setValeur(false);
 					}
 					
@@ -2258,7 +2258,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					vWD_L_PHOTO.setValeur((WDAPIFichier.fChargeBuffer("img_8.jpeg").getDonneeBinaire()));
 					WDAPIHF.getFichierSansCasseNiAccent("personnel").getRubriqueSansCasseNiAccent("photoofficielle").setValeur(vWD_L_PHOTO);
 					
-					if (! ((WDObjet) WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel"))).getBoolean()) {
+					if (! WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("personnel")).getBoolean()) {
 						vWD_L_REUSSITE.setValeur(false);
 					}
 					
@@ -2282,7 +2282,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 				} else {
 					// On failure nothing is undone: the tables keep whatever records were
 					// inserted, and the demo settings stay saved.
-					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"), ((WDObjet) ((WDObjet) new WDChaineU("-- ECHEC Initialisation mode DEMO --")).opPlus(WDAPIHF.hErreurInfo(1089))), new WDChaineU("-"), new WDEntier4(1));
+					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"), new WDChaineU("-- ECHEC Initialisation mode DEMO --").opPlus(WDAPIHF.hErreurInfo(1089)), new WDChaineU("-"), new WDEntier4(1));
 				}
 			} catch(WDErreurNonFatale vWD_e) {
 				// Errors raised inside the setup are handled here rather than passed to the
@@ -2365,7 +2365,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					if ((vminutesLignes.getProp(EWDPropriete.PROP_ENHEURES)).opSup(12))
 					{
 						vResult.setValeur(true);
-						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("isNewDay"),((WDObjet)(new WDChaineU("Nouvelle journée"))).opPlus(vminutesLignes.getProp(EWDPropriete.PROP_ENHEURES)).opPlus(" > 12 "),new WDEntier4(5));
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("isNewDay"),new WDChaineU("Nouvelle journée").opPlus(vminutesLignes.getProp(EWDPropriete.PROP_ENHEURES)).opPlus(" > 12 "),new WDEntier4(5));
 					}
 
 					// A departure on a "PO" punch starts a new day whatever the elapsed time.
@@ -2388,7 +2388,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 				// Errors inside the body are logged at level 1 and not rethrown. The result is
 				// returned as it stood when the error occurred.
 				exception.catch_GEN();
-				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("isNewDay"),((WDObjet)(new WDChaineU("Plantage "))).opPlus(WDAPIVM.exceptionInfo(19)),new WDEntier4(1));
+				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("isNewDay"),new WDChaineU("Plantage ").opPlus(WDAPIVM.exceptionInfo(19)),new WDEntier4(1));
 
 			}
 			finally
@@ -2518,7 +2518,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 			catch(WDException exception)
 			{
 				exception.catch_GEN();
-				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("isSameAction"),((WDObjet)(new WDChaineU("Plantage "))).opPlus(WDAPIVM.exceptionInfo(19)),new WDEntier4(1));
+				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("isSameAction"),new WDChaineU("Plantage ").opPlus(WDAPIVM.exceptionInfo(19)),new WDEntier4(1));
 
 			}
 			finally
@@ -2784,7 +2784,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					GWDCPCPLogger.fWD_logMsgMemoire(
 							new WDChaineU("Badgeuse DraneNor"),
 							new WDChaineU("stClient_TO_BDD"),
-							((WDObjet) new WDChaineU("-- INIT -- Nb client : ")).opPlus(tabParam_stClientLocal.getProp(EWDPropriete.PROP_OCCURRENCE)),
+							new WDChaineU("-- INIT -- Nb client : ").opPlus(tabParam_stClientLocal.getProp(EWDPropriete.PROP_OCCURRENCE)),
 							new WDEntier4(5));
 
 					// Tous les lieux passent à inactif
@@ -3002,7 +3002,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 			vWD_stEmploye = WDVarNonAllouee.ref;
 
 			// Log*Memoire("updateStatutEmploye_Planning", "-- INIT -- Paramètre : " + vWD_pidSalarie, 5)
-			GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye_Planning"), ((WDObjet)new WDChaineU("-- INIT -- Paramètre : ")).opPlus(vWD_pidSalarie), new WDEntier4(5));
+			GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("updateStatutEmploye_Planning"), new WDChaineU("-- INIT -- Paramètre : ").opPlus(vWD_pidSalarie), new WDEntier4(5));
 
 			// One structure is reused for every employee. Only sIdP and sIdPersoLocal are
 			// overwritten on each pass, so any other field keeps whatever it held before.
@@ -4141,7 +4141,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 			
 			// Only the first Societe record in IDSociete order is used. If there is none, no flag,
 			// demo mode or employee lookup is applied at all.
-			if (((WDObjet)WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("Societe"))).getBoolean())
+			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("Societe")).getBoolean())
 			{
 				// FONCTIONS SOCIETE :
 				GWDPBadgeuse_DraneNor.getInstance();
@@ -4149,7 +4149,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					WDAPIHF.getFichierSansCasseNiAccent("Societe").getRubriqueSansCasseNiAccent("societe"));
 				
 				// MODE DEMO ( code "DEMO")
-				if (((WDObjet)WDAPIHF.getFichierSansCasseNiAccent("Societe").getRubriqueSansCasseNiAccent("societe")).opEgal("DEMO", 0))
+				if (WDAPIHF.getFichierSansCasseNiAccent("Societe").getRubriqueSansCasseNiAccent("societe").opEgal("DEMO", 0))
 				{
 					// Demo mode is decided only by an exact comparison of the societe field with
 					// "DEMO". Both branches assign it, so it never keeps a value from a previous
@@ -4441,7 +4441,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					// Codes found in sfonctionspointeuse are added on top of the company flags.
 					// They can raise a flag the company did not grant, but, apart from
 					// HELP01/HELP02, they never lower one.
-					if (((WDObjet)WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("Personnel"))).getBoolean()==true)
+					if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("Personnel")).getBoolean()==true)
 					{
 						
 						// FONCTIONS EMPLOYE : surcharge fonctions employee
@@ -4713,7 +4713,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 						// and execution continues to the sync log below.
 						GWDCPCPLogger.fWD_logMsg(new WDChaineU("Badgeuse Dranenor"),
 							new WDChaineU("bFonctionEmployee"),
-							((WDObjet)WDAPIHF.hErreurInfo( 1089 )),
+							WDAPIHF.hErreurInfo( 1089 ),
 							new WDEntier4( 1 ));
 						
 					}
@@ -4732,7 +4732,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					// applied. With SYNC15 as the last match, it ends in "fixée à 15 jours".
 					GWDCPCPLogger.fWD_logMsg(new WDChaineU("-"),
 						new WDChaineU("-"),
-						((WDObjet)(((WDObjet)(new WDChaineU("Configuration de la synchronisation automatique fixée à ")).opPlus( GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_nJourSynchronise )).opPlus( " jours" ))),
+						(new WDChaineU("Configuration de la synchronisation automatique fixée à ").opPlus( GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_nJourSynchronise ).opPlus( " jours" )),
 						new WDEntier4( 2 ));
 				}
 				
@@ -4745,7 +4745,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 				// mode keep whatever values they held before the call.
 				GWDCPCPLogger.fWD_logMsg(new WDChaineU("Badgeuse Dranenor"),
 					new WDChaineU("bFonctionSociety"),
-					((WDObjet)WDAPIHF.hErreurInfo( 1089 )),
+					WDAPIHF.hErreurInfo( 1089 ),
 					new WDEntier4( 1 ));
 			}
 			
@@ -4795,7 +4795,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 				{
 					// This is logged whenever any company record exists, including DEMO, before
 					// deciding whether to stop.
-					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"),new WDChaineU("-- init_BDD_Mode_Demo --"),((WDObjet)new WDChaineU("Mode interrompu car une soci\u00e9t\u00e9 existe d\u00e9ja ")).opPlus(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("loginsociete")),new WDEntier4(1));
+					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"),new WDChaineU("-- init_BDD_Mode_Demo --"),new WDChaineU("Mode interrompu car une soci\u00e9t\u00e9 existe d\u00e9ja ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("loginsociete")),new WDEntier4(1));
 					
 					// si la société pour laquelle on veut initialiser le fonds n'est pas demo, c'est qu'une société existe déjà, on refuse l'initialisation
 					if(WDAPIHF.getFichierSansCasseNiAccent("societe").getRubriqueSansCasseNiAccent("societe").opDiff("DEMO"))
@@ -5015,7 +5015,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 				else
 				{
 					// Appends the HFSQL error details to the failure log entry.
-					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"),((WDObjet)new WDChaineU("-- ECHEC Initialisation mode DEMO --")).opPlus(WDAPIHF.hErreurInfo(1089)),new WDChaineU("-"),new WDEntier4(1));
+					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse Dranenor"),new WDChaineU("-- ECHEC Initialisation mode DEMO --").opPlus(WDAPIHF.hErreurInfo(1089)),new WDChaineU("-"),new WDEntier4(1));
 				}
 			}
 			catch(WDErreurNonFatale | WDException e)
@@ -5160,7 +5160,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 					pcs = WDParcoursFactory.pourTout(maConfig,WDParcoursFactory.creerVariableParcours(maConfig),null,null,null,0,2);
 					while (pcs.testParcours())
 					{ // ' boucle de la liste des config, check si la conf existe, update ou add si pas trouvé.
-						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("stConfigSociete_TO_BDD"),((WDObjet)new WDChaineU("Mémorisation : ")).opPlus(maSociete.checkType( GWDCSTSociete_Local.class ).mWD_sCode).opPlus("\\").opPlus(pcs.getVariableParcours().checkType( GWDCSTConfigSociete_Local.class ).mWD_sCode).opPlus(" \\ ").opPlus(pcs.getVariableParcours().checkType( GWDCSTConfigSociete_Local.class ).mWD_sValeur),new WDEntier4(5));
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"),new WDChaineU("stConfigSociete_TO_BDD"),new WDChaineU("Mémorisation : ").opPlus(maSociete.checkType( GWDCSTSociete_Local.class ).mWD_sCode).opPlus("\\").opPlus(pcs.getVariableParcours().checkType( GWDCSTConfigSociete_Local.class ).mWD_sCode).opPlus(" \\ ").opPlus(pcs.getVariableParcours().checkType( GWDCSTConfigSociete_Local.class ).mWD_sValeur),new WDEntier4(5));
 						// The key is the company code plus the configuration code, so each pair is
 						// written at most once by this loop.
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("configurationspecifiquesociete"), WDAPIHF.getRubriqueSansCasseNiAccent("clefunique"),new WDSerie(new WDObjet[]{maSociete.checkType( GWDCSTSociete_Local.class ).mWD_sCode,pcs.getVariableParcours().checkType( GWDCSTConfigSociete_Local.class ).mWD_sCode}),524288L);
@@ -5207,7 +5207,7 @@ public static WDObjet fWD_bDD_TO_stSociety() {
 		ms_instance.initExecProcGlobale("lireConfigurationSociete");
 		
 		try {
-			GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("lireConfigurationSociete"),new WDChaineU("-"),((WDObjet)new WDChaineU("-- INIT -- ")).opPlus(maSociete).opPlus(" / ").opPlus(maConfig),new WDEntier4(5));
+			GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("lireConfigurationSociete"),new WDChaineU("-"),new WDChaineU("-- INIT -- ").opPlus(maSociete).opPlus(" / ").opPlus(maConfig),new WDEntier4(5));
 			// Same company and configuration key as the write in stConfigSociete_TO_BDD.
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("configurationspecifiquesociete"), WDAPIHF.getRubriqueSansCasseNiAccent("clefunique"),new WDSerie(new WDObjet[]{maSociete,maConfig}),524288L);
 			

@@ -97,12 +97,12 @@ public class GWDCPCOL_Push extends WDCollProcAndroid
 					// and is only logged.
 					if(WDObjet.ErreurDetectee.getBoolean())
 					{
-						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Example Terminal"), new WDChaineU("-- ActivationNotifPush --"), ((WDObjet)new WDChaineU("Echec de l'appel au service Web ")).opPlus(WDAPIVM.erreurInfo()), new WDEntier4(1));
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Example Terminal"), new WDChaineU("-- ActivationNotifPush --"), new WDChaineU("Echec de l'appel au service Web ").opPlus(WDAPIVM.erreurInfo()), new WDEntier4(1));
 					}
 				}
 				else
 				{
-					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Example Terminal"), new WDChaineU("-- ActivationNotifPush --"), ((WDObjet)new WDChaineU("Erreur d\u2019enregistrement : ")).opPlus(vLP_ErrMsg), new WDEntier4(1));
+					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Example Terminal"), new WDChaineU("-- ActivationNotifPush --"), new WDChaineU("Erreur d\u2019enregistrement : ").opPlus(vLP_ErrMsg), new WDEntier4(1));
 				}
 			}
 			catch(WDErreurNonFatale e)
@@ -138,7 +138,7 @@ public class GWDCPCOL_Push extends WDCollProcAndroid
 			WDObjet vLP_Notif=WDParametre.traiterParametreClasse(pWD_pLP_Notif, 1, false, WDNotification.class, 111);
 			try
 			{
-				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Example Terminal"), new WDChaineU("-- R\u00e9ceptionNotifPush --"), ((WDObjet)vLP_Notif.getProp(EWDPropriete.PROP_MESSAGE).opPlus(" ")).opPlus(vLP_Notif.getProp(EWDPropriete.PROP_CONTENU)), new WDEntier4(5));
+				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Example Terminal"), new WDChaineU("-- R\u00e9ceptionNotifPush --"), vLP_Notif.getProp(EWDPropriete.PROP_MESSAGE).opPlus(" ").opPlus(vLP_Notif.getProp(EWDPropriete.PROP_CONTENU)), new WDEntier4(5));
 			}
 			catch(WDErreurNonFatale e)
 			{

@@ -252,7 +252,7 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
             sCentiemes.setValeur(WDAPIChaine.milieu(sDuree, 15, 2));
             WDObjet sMessage = new WDChaineU();
             sMessage.setValeur(
-               ((WDObjet)new WDChaineU("Durée execution traitement  :  ")).opPlus(sJours).opPlus(" j ").opPlus(sHeures).opPlus(" h ").opPlus(sMinutes).opPlus(" min ").opPlus(sSecondes).opPlus(",").opPlus(sCentiemes).opPlus(" s")
+               new WDChaineU("Durée execution traitement  :  ").opPlus(sJours).opPlus(" j ").opPlus(sHeures).opPlus(" h ").opPlus(sMinutes).opPlus(" min ").opPlus(sSecondes).opPlus(",").opPlus(sCentiemes).opPlus(" s")
             );
             fWD_logMsg(sPage, sTraitement, sMessage, new WDEntier4(4));
          }
@@ -271,7 +271,7 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
       ms_instance.initExecProcGlobale("logErreur");
 
       try {
-         fWD_logMsg(sPage, sTraitement, ((WDObjet)new WDChaineU("[Code erreur COMPTecPO=")).opPlus(sCodeErreur).opPlus("] ").opPlus(sMessage), nNiveau);
+         fWD_logMsg(sPage, sTraitement, new WDChaineU("[Code erreur COMPTecPO=").opPlus(sCodeErreur).opPlus("] ").opPlus(sMessage), nNiveau);
       } catch (WDErreurNonFatale | WDException e) {
          e.catch_GEN();
       } finally {
@@ -359,7 +359,7 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
                if (bAutorise.getBoolean()) {
                   WDObjet sLigne = new WDChaineU();
                   sLigne.opPlusEgal(
-                     ((WDObjet)new WDChaineU("[")).opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys())).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys())).opPlus("] ")
+                     new WDChaineU("[").opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys())).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys())).opPlus("] ")
                   );
                   sLigne.opPlusEgal(fWD_logLibelleNiveau(nNiveau).opPlus(" : ").opPlus(sPage).opPlus(" (").opPlus(sTraitement).opPlus(") - ").opPlus(sMessage));
                   // Mail notification conditions are evaluated but no mail is sent
@@ -376,7 +376,7 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
                   // executable directory.
                   boolean bMobile = WDAPIVM.enModePocket().getBoolean() | WDAPIVM.enModeAndroid().getBoolean();
                   if (bMobile) {
-                     sFichier.setValeur(((WDObjet)WDAPIFichier.fRepExe()).opPlus("\\").opPlus(vWD_gLogger_sNomFichierLog));
+                     sFichier.setValeur(WDAPIFichier.fRepExe().opPlus("\\").opPlus(vWD_gLogger_sNomFichierLog));
                   } else if (sFichierLog.opEgal("", 1)) {
                      sFichier.setValeur(vWD_gLogger_sNomFichierLog);
                   } else {
@@ -397,7 +397,7 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
                      // slots are "application_1.log" up to "application_<nMax>.log".
                      sExtension.setValeur(WDAPIChaine.extraitChaine(sFichier, 1, new WDChaineU("."), 1));
                      WDObjet sBase = new WDChaineU();
-                     sBase.setValeur(WDAPIChaine.gauche(sFichier, ((WDObjet)WDAPIChaine.taille(sFichier)).opMoins(WDAPIChaine.taille(sExtension)).opMoins(1).getInt()));
+                     sBase.setValeur(WDAPIChaine.gauche(sFichier, WDAPIChaine.taille(sFichier).opMoins(WDAPIChaine.taille(sExtension)).opMoins(1).getInt()));
                      WDObjet sFichierRemplace = new WDChaineU();
                      sFichierRemplace.setValeur("");
                      WDObjet sDatePlusAncienne = new WDChaineU();
@@ -481,11 +481,11 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
                // The fallback goes to the data directory under a fixed name, independent of the
                // configured log name. If this open also fails, the error leaves no trace.
                nIdFichier.setValeur(WDAPIFichier.fOuvre(
-                  ((WDObjet)WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle("\\")).opPlus("COMPTecPO_ERREUR_GRAVE.log"), new WDEntier4(2307)
+                  WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle("\\")).opPlus("COMPTecPO_ERREUR_GRAVE.log"), new WDEntier4(2307)
                ));
                if (nIdFichier.opDiff(-1)) {
                   WDAPIFichier.fEcritLigne(nIdFichier,
-                     ((WDObjet)new WDChaineU("[")).opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys())).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys())).opPlus("] ")
+                     new WDChaineU("[").opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys())).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys())).opPlus("] ")
                         .opPlus(" ERROR : CompTecPO - Erreur grave au niveau du logger, fichier :  ")
                         .opPlus(sFichier).opPlus("- Page ").opPlus(sPage).opPlus(" traitement ").opPlus(sTraitement).opPlus(" message ").opPlus(sMessage).opPlus(" ").opPlus(WDAPIVM.exceptionInfo())
                         .getString());
@@ -524,10 +524,10 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
 
          try {
             // completeRep ends the directory with a separator before the name is appended.
-            sChemin.setValeur(((WDObjet)WDAPIChaine.completeRep(sRepertoire.getString())).opPlus(sNomFichier));
+            sChemin.setValeur(WDAPIChaine.completeRep(sRepertoire.getString()).opPlus(sNomFichier));
             // The suffix is inserted between the file name and its extension
             if (!sSuffixe.opEgal("", 1)) {
-               sChemin.setValeur(((WDObjet)WDAPIFichier.fExtraitChemin(sChemin.getString(), 7)).opPlus("_").opPlus(sSuffixe).opPlus(WDAPIFichier.fExtraitChemin(sChemin.getString(), 8)));
+               sChemin.setValeur(WDAPIFichier.fExtraitChemin(sChemin.getString(), 7).opPlus("_").opPlus(sSuffixe).opPlus(WDAPIFichier.fExtraitChemin(sChemin.getString(), 8)));
             }
 
             // Only the name is stored. The next logMsg call uses it, and on mobile it is still
@@ -600,7 +600,7 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
             // In test mode the message is only traced
             if (WDAPIVM.enModeTest().opEgal(true, 0)) {
                // In test mode no level filter applies and nothing is added to the buffer.
-               sTrace.setValeur(((WDObjet)new WDChaineU("[")).opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys())).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys())).opPlus("] "));
+               sTrace.setValeur(new WDChaineU("[").opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys())).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys())).opPlus("] "));
                sTrace.opPlusEgal(fWD_logLibelleNiveau(nNiveau).opPlus(" : ").opPlus(sPage).opPlus(" (").opPlus(sTraitement).opPlus(") - ").opPlus(sMessage));
                GWDCPCOL_BadgeuseDraneNor.fWD_trace(sTrace);
             } else {
@@ -622,7 +622,7 @@ public class GWDCPCPLogger extends WDCollProcAndroid {
 
                   if (bAutorise.opEgal(true, 0)) {
                      sLigne.opPlusEgal(
-                        ((WDObjet)new WDChaineU("[")).opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys())).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys())).opPlus("] ")
+                        new WDChaineU("[").opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys())).opPlus(" ").opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys())).opPlus("] ")
                      );
                      sLigne.opPlusEgal(fWD_logLibelleNiveau(nNiveau).opPlus(" : ").opPlus(sPage).opPlus(" (").opPlus(sTraitement).opPlus(") - ").opPlus(sMessage));
                      // Newest message first

@@ -416,8 +416,8 @@ public class GWDCcApplicationBadgeuseDraneNor extends WDClasse {
 	public void fWD_init() {
 		initExecMethodeClasse("init");
 		try {
-			mWD_m_sRepertoireSkin.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("skin"));
-			mWD_m_sRepertoireTemp.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("temp"));
+			mWD_m_sRepertoireSkin.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("skin"));
+			mWD_m_sRepertoireTemp.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("temp"));
 			if (!WDAPIFichier.fRepertoireExiste(mWD_m_sRepertoireSkin.getString()).getBoolean())
 				WDAPIFichier.fRepCree(mWD_m_sRepertoireSkin.getString());
 			if (!WDAPIFichier.fRepertoireExiste(mWD_m_sRepertoireTemp.getString()).getBoolean())
@@ -449,7 +449,7 @@ public class GWDCcApplicationBadgeuseDraneNor extends WDClasse {
 		initExecMethodeClasse("chargerSkin");
 		try {
 			WDObjet vWD_sCodeSkin = WDParametre.traiterParametre(pWD_sCodeSkin, 1, true, 0);
-			mWD_m_sRepertoireSkin.setValeur(((WDObjet) WDAPIFichier.fRepDonnees()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("skin"));
+			mWD_m_sRepertoireSkin.setValeur(WDAPIFichier.fRepDonnees().opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("skin"));
 			if (!WDAPIFichier.fRepertoireExiste(mWD_m_sRepertoireSkin.getString()).getBoolean())
 				WDAPIFichier.fRepCree(mWD_m_sRepertoireSkin.getString());
 			WDObjet vWD_clSkin = new WDInstance(new GWDCcmObjetSkin());

@@ -695,7 +695,7 @@ public class GWDCclQRCode extends WDClasse
 				// Every ';' is removed from each field before joining, so a value can never shift
 				// later fields. For example, a description "A;B" is written as "AB". The order
 				// here must stay identical to the positions read in DecoderFlux.
-				vWD_sRet.setValeur(((WDObjet) WDAPIChaine.remplace(mWD_m_sCodesApplicationsAcceptes, new WDChaineU(";"), new WDChaineU(""))).opPlus(";").opPlus(WDAPIChaine.remplace(mWD_m_sTypeQRcode, new WDChaineU(";"), new WDChaineU("")))) ; 
+				vWD_sRet.setValeur(WDAPIChaine.remplace(mWD_m_sCodesApplicationsAcceptes, new WDChaineU(";"), new WDChaineU("")).opPlus(";").opPlus(WDAPIChaine.remplace(mWD_m_sTypeQRcode, new WDChaineU(";"), new WDChaineU("")))) ; 
 				vWD_sRet.setValeur(vWD_sRet.opPlus(";").opPlus(WDAPIChaine.remplace(mWD_m_sCodeTraitement, new WDChaineU(";"), new WDChaineU("")))) ; 
 				vWD_sRet.setValeur(vWD_sRet.opPlus(";").opPlus(WDAPIChaine.remplace(mWD_m_sSocietePersonnel, new WDChaineU(";"), new WDChaineU("")))) ; 
 				vWD_sRet.setValeur(vWD_sRet.opPlus(";").opPlus(WDAPIChaine.remplace(mWD_m_sMatriculePersonnel, new WDChaineU(";"), new WDChaineU("")))) ; 

@@ -226,7 +226,7 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 								//SI fFichierExiste( sCheminFichier ) ALORS
 								if (WDAPIFichier.fFichierExiste(cheminFichier.getString()).getBoolean()) {
 									//journalise "Fichier : " + sCheminFondEcran
-									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("animationFondEcran"), ((WDObjet) new WDChaineU("Fichier : ")).opPlus(cheminFondEcran), new WDEntier4(5));
+									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("animationFondEcran"), new WDChaineU("Fichier : ").opPlus(cheminFondEcran), new WDEntier4(5));
 									//SI MultimédiaEtat(mWD_MM_FondEcran) <> 3 OU MultimédiaEtat(mWD_MM_FondEcran) <> 1 ALORS
 									if (!WDAPIMediaPlayer.multimediaEtat(this.mWD_MM_FondEcran).opEgal(3, 0)
 											| !WDAPIMediaPlayer.multimediaEtat(this.mWD_MM_FondEcran).opEgal(1, 0)) {
@@ -237,10 +237,10 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 											//MultimédiaJoue(mWD_MM_FondEcran, sCheminFichier, 1)
 											WDAPIMediaPlayer.multimediaJoue(this.mWD_MM_FondEcran, cheminFichier.getString(), 1);
 											//journalise "Lancement du fichier " + sCheminFondEcran
-											GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("animationFondEcran"), ((WDObjet) new WDChaineU("Lancement du fichier ")).opPlus(cheminFondEcran), new WDEntier4(5));
+											GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("animationFondEcran"), new WDChaineU("Lancement du fichier ").opPlus(cheminFondEcran), new WDEntier4(5));
 										} else {
 											//journalise "Fichier vidéo non trouvé " + sCheminFichier
-											GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("animationFondEcran"), ((WDObjet) new WDChaineU("Fichier vidéo non trouvé ")).opPlus(cheminFichier), new WDEntier4(1));
+											GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("animationFondEcran"), new WDChaineU("Fichier vidéo non trouvé ").opPlus(cheminFichier), new WDEntier4(1));
 											//mWD_MM_FondEcran..Visible = Faux
 											this.mWD_MM_FondEcran.setProp(EWDPropriete.PROP_VISIBLE, false);
 										}
@@ -260,7 +260,7 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 					// this method.
 					e.catch_GEN();
 					//journalise "Exception grave :" + ErreurInfo(19)
-					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("animationFondEcran"), ((WDObjet) new WDChaineU("Exception grave :")).opPlus(WDAPIVM.erreurInfo(19)), new WDEntier4(1));
+					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("animationFondEcran"), new WDChaineU("Exception grave :").opPlus(WDAPIVM.erreurInfo(19)), new WDEntier4(1));
 				} finally {
 					// Pairs with WDException.local() and also runs on the early returns.
 					WDException.reset();
@@ -418,7 +418,7 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 					// Input of 7 characters or fewer is left in the field, so later keystrokes can
 					// add to it before it is processed.
 					if( (mWD_SAI_UID.opDiff("")) & (fr.pcsoft.wdjava.api.WDAPIChaine.taille(mWD_SAI_UID).opSup(7))) {
-						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("RefreshDateHeure"),((WDObjet) new WDChaineU("Carte a analyser => ")).opPlus(mWD_SAI_UID),new WDEntier4(5));
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("RefreshDateHeure"),new WDChaineU("Carte a analyser => ").opPlus(mWD_SAI_UID),new WDEntier4(5));
 						// Under society option BADG01, the UID goes through the AZERTY-to-QWERTY
 						// conversion before lookup.
 						if(GWDCPCOL_BadgeuseDraneNor.fWD_bFonctionSociety(new WDChaineU("BADG01")).getBoolean()) {
@@ -433,21 +433,21 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 						WD_v_stEmployeeLocale.setValeur(GWDCPCOL_BadgeuseDraneNor.fWD_carteNFCValide_1(WD_v_sUid));
 						// An id of "0" means the UID matched no employee.
 						if(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sIdPersoLocal.opDiff("0")) {
-							GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("-"),((WDObjet) new WDChaineU("Décodage de la carte de ")).opPlus(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sName).opPlus(" ").opPlus(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sFname).opPlus(" ").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.chaineVersUTF8(WD_v_resultat.checkType(GWDCcResponse.class).mWD_sValue)),new WDEntier4(2));
+							GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("-"),new WDChaineU("Décodage de la carte de ").opPlus(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sName).opPlus(" ").opPlus(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sFname).opPlus(" ").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.chaineVersUTF8(WD_v_resultat.checkType(GWDCcResponse.class).mWD_sValue)),new WDEntier4(2));
 							GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bMajEcranDesQuePossible.setValeur(false);
 
 							mWD_LIB_NomPrenom.setValeur(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sName.opPlus(" ").opPlus(WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sFname));
 							// One timestamp is shared by every record written for this scan.
 							// Saving it as DHDERNIEREACTION resets the idle timer that the next
 							// tick measures.
-							WD_v_dhDateTmp.setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()));
+							WD_v_dhDateTmp.setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()));
 
 							GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.setValeur(WD_v_stEmployeeLocale);
 							GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_dhDernierPointagePointeuse.setValeur(WD_v_dhDateTmp);
 							GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_dhDerniereActionUtilisateur.setValeur(WD_v_dhDateTmp);
 							fr.pcsoft.wdjava.api.WDAPIPersist.sauveParametre("DHDERNIEREACTION",WD_v_dhDateTmp.getString());
 
-							mWD_LIB_UidDerniereCarteLue.setValeur(((WDObjet) new WDChaineU("NFC ACR -")).opPlus(WD_v_sUid).opPlus("-").opPlus(WDAPIChaine.chaineConstruit(new WDChaineU(" v%1"),((WDObjet) WDAPIExe.exeInfo("VERSION")).opPlus("-").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeInstallation))));
+							mWD_LIB_UidDerniereCarteLue.setValeur(new WDChaineU("NFC ACR -").opPlus(WD_v_sUid).opPlus("-").opPlus(WDAPIChaine.chaineConstruit(new WDChaineU(" v%1"),WDAPIExe.exeInfo("VERSION").opPlus("-").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeInstallation))));
 							// A function containing MY008 replaces any pending action with INFO,
 							// so the card is only read and no punch is written.
 							if(WDAPIChaine.position(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sFunc,new WDChaineU("MY008")).opSup(0)) {
@@ -518,7 +518,7 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 										WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sType.setValeur("PO");
 										WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur("A");
 										GWDCPCOL_Data_BadgeuseDraneNor.fWD_stPointage_TO_BDD(WD_v_stEmployeeLocale,WD_v_dhDateTmp, WDObjet.NULL);
-										mWD_LIB_HeureEnregistree.setValeur(((WDObjet) new WDChaineU("Heure enregistrée : ")).opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),"HH:MM:SS")));
+										mWD_LIB_HeureEnregistree.setValeur(new WDChaineU("Heure enregistrée : ").opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),"HH:MM:SS")));
 										GWDCPCOL_BadgeuseDraneNor.fWD_jouerAlerteINOUT();
 										GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bMajPointagesServeurDesQuePossible.setValeur(true);
 									}
@@ -538,7 +538,7 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 										WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur("PL");
 										WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sCom.setValeur("PAUSE LIBRE");
 										GWDCPCOL_Data_BadgeuseDraneNor.fWD_stPointage_TO_BDD(WD_v_stEmployeeLocale,WD_v_dhDateTmp, WDObjet.NULL);
-										mWD_LIB_HeureEnregistree.setValeur(((WDObjet) new WDChaineU("Heure enregistrée : ")).opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),"HH:MM:SS")));
+										mWD_LIB_HeureEnregistree.setValeur(new WDChaineU("Heure enregistrée : ").opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),"HH:MM:SS")));
 										GWDCPCOL_BadgeuseDraneNor.fWD_jouerAlerteINOUT();
 										// Unlike the other punches, a free pause leaves the push
 										// flag false, so it waits for a later trigger before it is
@@ -560,7 +560,7 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 										WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sType.setValeur("PO");
 										WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur("D");
 										GWDCPCOL_Data_BadgeuseDraneNor.fWD_stPointage_TO_BDD(WD_v_stEmployeeLocale,WD_v_dhDateTmp,WDObjet.NULL);
-										mWD_LIB_HeureEnregistree.setValeur(((WDObjet) new WDChaineU("Heure enregistrée : ")).opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),"HH:MM:SS")));
+										mWD_LIB_HeureEnregistree.setValeur(new WDChaineU("Heure enregistrée : ").opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),"HH:MM:SS")));
 										GWDCPCOL_BadgeuseDraneNor.fWD_jouerAlerteINOUT();
 										GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bMajPointagesServeurDesQuePossible.setValeur(true);
 									}
@@ -574,7 +574,7 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("-"),new WDChaineU("Lecture de la carte uniquement : INFO"),new WDEntier4(2));
 								}
 								else {
-									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("-"),((WDObjet) new WDChaineU("Pas d'action demandée... Code action reçu : ")).opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sActionDemandee),new WDEntier4(5));
+									GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("-"),new WDChaineU("Pas d'action demandée... Code action reçu : ").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sActionDemandee),new WDEntier4(5));
 									mWD_LIB_HeureEnregistree.setValeur("Action attendue");
 									WDObjet WD_v_etat2 = new fr.pcsoft.wdjava.core.types.WDChaineU();
 									WD_v_etat2.setValeur(GWDCPCOL_Data_BadgeuseDraneNor.fWD_determinerActionSuivante(WD_v_stEmployeeLocale));
@@ -584,11 +584,11 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 										WD_v_etat2.setValeur("A");
 									}
 									if(WD_v_etat2.opDiff("CONSULTATION")) {
-										GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("-"),((WDObjet) new WDChaineU("Mémorisation de l'action : ")).opPlus(WD_v_etat2),new WDEntier4(2));
+										GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("-"),new WDChaineU("Mémorisation de l'action : ").opPlus(WD_v_etat2),new WDEntier4(2));
 										WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sType.setValeur("PO");
 										WD_v_stEmployeeLocale.checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur(WD_v_etat2);
 										GWDCPCOL_Data_BadgeuseDraneNor.fWD_stPointage_TO_BDD(WD_v_stEmployeeLocale,WD_v_dhDateTmp,WDObjet.NULL);
-										mWD_LIB_HeureEnregistree.setValeur(((WDObjet) new WDChaineU("Heure enregistrée : ")).opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),"HH:MM:SS")));
+										mWD_LIB_HeureEnregistree.setValeur(new WDChaineU("Heure enregistrée : ").opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureVersChaine(WDAPIDate.heureSys(),"HH:MM:SS")));
 										GWDCPCOL_BadgeuseDraneNor.fWD_jouerAlerteINOUT();
 										GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bMajPointagesServeurDesQuePossible.setValeur(true);
 									}
@@ -612,14 +612,14 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 							fWD_initEcranINCONNU();
 							mWD_LIB_NomPrenom.setValeur("BADGE INCONNU");
 							mWD_LIB_HeureEnregistree.setValeur("Echec de lecture de la carte ");
-							mWD_LIB_UidDerniereCarteLue.setValeur(((WDObjet) new WDChaineU("NFC ACR -")).opPlus(WD_v_sUid).opPlus("-").opPlus(WDAPIChaine.chaineConstruit(new WDChaineU(" v%1"),((WDObjet) WDAPIExe.exeInfo("VERSION")).opPlus("-").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeInstallation))));
+							mWD_LIB_UidDerniereCarteLue.setValeur(new WDChaineU("NFC ACR -").opPlus(WD_v_sUid).opPlus("-").opPlus(WDAPIChaine.chaineConstruit(new WDChaineU(" v%1"),WDAPIExe.exeInfo("VERSION").opPlus("-").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeInstallation))));
 							GWDCPCOL_BadgeuseDraneNor.fWD_jouerAlerteERROR();
 						}
 					}
 					if(fr.pcsoft.wdjava.api.WDAPIChaine.gauche(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(mWD_SAI_UID),11).opEgal("00 00 00 00", 0)) {
 						fWD_initEcranINCONNU();
-						GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_dhDernierPointagePointeuse.setValeur(((WDObjet) fr.pcsoft.wdjava.api.WDAPIDate.dateSys()).opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
-						mWD_LIB_UidDerniereCarteLue.setValeur(((WDObjet) new WDChaineU("NFC ACR -")).opPlus(mWD_SAI_UID).opPlus("-").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.chaineConstruit(new WDChaineU(" v%1"),((WDObjet) fr.pcsoft.wdjava.api.WDAPIExe.exeInfo("VERSION")).opPlus("-").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeInstallation))));
+						GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_dhDernierPointagePointeuse.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
+						mWD_LIB_UidDerniereCarteLue.setValeur(new WDChaineU("NFC ACR -").opPlus(mWD_SAI_UID).opPlus("-").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.chaineConstruit(new WDChaineU(" v%1"),fr.pcsoft.wdjava.api.WDAPIExe.exeInfo("VERSION").opPlus("-").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeInstallation))));
 						mWD_LIB_NomPrenom.setValeur("BADGE INCONNU");
 						mWD_LIB_HeureEnregistree.setValeur("Echec de lecture de la carte");
 						mWD_SAI_UID.setValeur("");
@@ -657,7 +657,7 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 				}
 				catch(fr.pcsoft.wdjava.core.erreur.WDException WDErreurLocale0) {
 					WDErreurLocale0.catch_GEN();
-					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("refreshDateHeure"),((WDObjet) new WDChaineU("Exception grave :")).opPlus(fr.pcsoft.wdjava.api.WDAPIVM.erreurInfo(19)),new WDEntier4(1));
+					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"),new WDChaineU("refreshDateHeure"),new WDChaineU("Exception grave :").opPlus(fr.pcsoft.wdjava.api.WDAPIVM.erreurInfo(19)),new WDEntier4(1));
 				}
 				finally {
 					fr.pcsoft.wdjava.core.erreur.WDException.reset();
@@ -1251,7 +1251,7 @@ initExecProcLocale("gereNotification");
             if(!GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class ).mWD_m_bModeBackGroundActif.getBoolean()) break;
             // The timer value is in milliseconds and m_nPeriodicite is in seconds. With a period
             // of 30, this wait ends once 30000 ms have passed.
-            if(!(( ((WDObjet) WDAPIChrono.chronoValeur(new WDEntier4(1))).opDiv(1000)).opInf( GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class ).mWD_m_nPeriodicite))) break;
+            if(!(( WDAPIChrono.chronoValeur(new WDEntier4(1)).opDiv(1000)).opInf( GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class ).mWD_m_nPeriodicite))) break;
             // Control is yielded between checks so other events, including the one that clears the
             // flag, can run while this loop waits.
             WDAPIVM.multitache(new WDEntier4(50));
@@ -1596,7 +1596,7 @@ initExecProcLocale("AzertyToQwerty");
 					}
 					vWD_sCode.opPlusEgal(vWD_gsCodeRecu);
 				}
-				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode BADGECLAVIER"), new WDChaineU("QwertyToAzerty"), ((WDObjet) new WDChaineU("Code origine ")).opPlus(pWD_psCodeRecu).opPlus(" Code convertit :").opPlus(vWD_sCode), new WDEntier4(5));
+				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode BADGECLAVIER"), new WDChaineU("QwertyToAzerty"), new WDChaineU("Code origine ").opPlus(pWD_psCodeRecu).opPlus(" Code convertit :").opPlus(vWD_sCode), new WDEntier4(5));
 				return vWD_sCode;
 			}
 			catch(WDErreurNonFatale | WDException e)
@@ -1762,7 +1762,7 @@ initExecProcLocale("AzertyToQwerty");
 						}
 						// An unknown extension is still applied as an image, but it is logged. The
 						// multimedia flag and the background control are left as they were.
-						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("Init Fen Badgage"), ((WDObjet) new WDChaineU("Extension fond écran non connue ")).opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_taClObjectSkin.get(vWD_sClef).checkType(GWDCcObjetSkin.class).mWD_m_sNomFichier), new WDEntier4(5));
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("Init Fen Badgage"), new WDChaineU("Extension fond écran non connue ").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_taClObjectSkin.get(vWD_sClef).checkType(GWDCcObjetSkin.class).mWD_m_sNomFichier), new WDEntier4(5));
 					}
 				}
 			}
@@ -4257,7 +4257,7 @@ initExecProcLocale("AzertyToQwerty");
 			try
 			{
 				// Compares the gesture position with half the screen width; the result is not used.
-				WDAPIMultitouch.gestePosX(WDAPIMultitouch.gestePointeurEncours().getInt()).opInfEgal(((WDObjet) WDAPISys.sysXRes()).opDiv(2));
+				WDAPIMultitouch.gestePosX(WDAPIMultitouch.gestePointeurEncours().getInt()).opInfEgal(WDAPISys.sysXRes().opDiv(2));
 			}
 			catch(WDErreurNonFatale e)
 			{

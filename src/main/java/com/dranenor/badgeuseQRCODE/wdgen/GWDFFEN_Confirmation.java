@@ -452,7 +452,7 @@ public class GWDFFEN_Confirmation extends WDFenetre {
               // The label is rebuilt from the text saved in the note, so the suffix never piles
               // up. One is added to the whole seconds, so 0.4 s left shows "(1s)" and the count
               // never shows 0 while running.
-              GWDFFEN_Confirmation.this.mWD_BTN_Validation_auto.setProp(EWDPropriete.PROP_LIBELLE,GWDFFEN_Confirmation.this.mWD_BTN_Validation_auto.getProp(EWDPropriete.PROP_NOTE).opPlus(" (").opPlus(((WDObjet)new WDEntier4(1)).opPlus(WDAPIMath.partieEntiere(dWD_duDureeRestante.getProp(EWDPropriete.PROP_ENSECONDES)))).opPlus(WDChaineMultilangue.getString("s)","s)")));
+              GWDFFEN_Confirmation.this.mWD_BTN_Validation_auto.setProp(EWDPropriete.PROP_LIBELLE,GWDFFEN_Confirmation.this.mWD_BTN_Validation_auto.getProp(EWDPropriete.PROP_NOTE).opPlus(" (").opPlus(new WDEntier4(1).opPlus(WDAPIMath.partieEntiere(dWD_duDureeRestante.getProp(EWDPropriete.PROP_ENSECONDES)))).opPlus(WDChaineMultilangue.getString("s)","s)")));
               // Both conditions are checked on every tick. While a comment is being entered, the
               // window stays open even with a full gauge. The next tick after the flag clears
               // closes it, because the timer is not stopped here.

@@ -34,7 +34,7 @@ public class GWDFFEN_Navigateur extends fr.pcsoft.wdjava.ui.champs.fenetre.WDFen
 				// The file name is fixed, so each load overwrites the previous file. The path is
 				// the storage directory, then the separator, then "fiche.pdf", for example
 				// "<dir>/fiche.pdf".
-				vLOC_gsCheminFichier.setValeur(((WDObjet)fr.pcsoft.wdjava.api.WDAPIStorage.sysRepStockageExterne(1,1)).opPlus(new WDChaineOptionnelle(fr.pcsoft.wdjava.api.WDAPIFichier.fSep())).opPlus("fiche.pdf"));
+				vLOC_gsCheminFichier.setValeur(fr.pcsoft.wdjava.api.WDAPIStorage.sysRepStockageExterne(1,1).opPlus(new WDChaineOptionnelle(fr.pcsoft.wdjava.api.WDAPIFichier.fSep())).opPlus("fiche.pdf"));
 				/* SI HTTPRequête(gsURL)
 				 */
 				if(fr.pcsoft.wdjava.api.WDAPIHttp.HTTPRequete(vWD_gsURL.getString()).getBoolean())

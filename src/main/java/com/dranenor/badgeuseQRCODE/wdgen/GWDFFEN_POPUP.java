@@ -303,7 +303,7 @@ public class GWDFFEN_POPUP extends WDFenetre
 							// caption, so the countdown never piles up on earlier text. One is
 							// added to the whole seconds so the display reaches "1s" on the last
 							// step rather than "0s"; at 7 s remaining it shows "(8s)".
-							mWD_BTN_Validation_auto.setProp(EWDPropriete.PROP_LIBELLE, mWD_BTN_Validation_auto.getProp(EWDPropriete.PROP_NOTE).opPlus(" (").opPlus(((WDObjet) new WDEntier4(1)).opPlus(WDAPIMath.partieEntiere(vWD_duTempscouleTotal.getProp(EWDPropriete.PROP_ENSECONDES)))).opPlus(WDChaineMultilangue.getString("s)", "s)")));
+							mWD_BTN_Validation_auto.setProp(EWDPropriete.PROP_LIBELLE, mWD_BTN_Validation_auto.getProp(EWDPropriete.PROP_NOTE).opPlus(" (").opPlus(new WDEntier4(1).opPlus(WDAPIMath.partieEntiere(vWD_duTempscouleTotal.getProp(EWDPropriete.PROP_ENSECONDES)))).opPlus(WDChaineMultilangue.getString("s)", "s)")));
 							// The gauge grows by one per tick, so with bounds 0 and 100 this is
 							// reached on the hundredth tick, after roughly the full delay.
 							if (mWD_JAUGE_Jauge.opSupEgal(mWD_JAUGE_Jauge.getProp(EWDPropriete.PROP_BORNEMAX)))

@@ -146,7 +146,7 @@ public class GWDFFEN_Photo extends WDFenetre {
 		try {
 			try {
 				// Trace
-				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), ((WDObjet) new WDChaineU("-- INIT --Code action : ")).opPlus(gsCodeAction).opPlus(" Type : ").opPlus(vWD_gsTypePointage), new WDEntier4(5));
+				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), new WDChaineU("-- INIT --Code action : ").opPlus(gsCodeAction).opPlus(" Type : ").opPlus(vWD_gsTypePointage), new WDEntier4(5));
 				// On a un personnel
 				if (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.isNotNull()) {
 					// On a un matricule (Controle redondant)
@@ -170,12 +170,12 @@ public class GWDFFEN_Photo extends WDFenetre {
 								// On complete l'action obligatoire
 								GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur(vWD_sActionToDo);
 								// Trace
-								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), ((WDObjet) new WDChaineU("D\u00e9terminer l'action en automatique car non renseign\u00e9e !")).opPlus(vWD_sActionToDo), new WDEntier4(5));
+								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), new WDChaineU("D\u00e9terminer l'action en automatique car non renseign\u00e9e !").opPlus(vWD_sActionToDo), new WDEntier4(5));
 							} else {
 								// On complete l'action obligatoire
 								GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sAction.setValeur(gsCodeAction);
 								// Trace
-								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), ((WDObjet) new WDChaineU("Pointage (PO) avec Code action forc\u00e9 ! ")).opPlus(gsCodeAction), new WDEntier4(5));
+								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("PHOTOPOINTEUSE TACHE"), new WDChaineU("ajouterPhotoPointageointageLocal"), new WDChaineU("Pointage (PO) avec Code action forc\u00e9 ! ").opPlus(gsCodeAction), new WDEntier4(5));
 							}
 							// Send pointage
 							GWDCPCOL_Data_BadgeuseDraneNor.fWD_stPointage_TO_BDD(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours, vWD_dhPointage, WDObjet.NULL);
@@ -444,7 +444,7 @@ public class GWDFFEN_Photo extends WDFenetre {
 	// On peut recharger l'image d'origine au format NORMAL
 	WDContexte.getMoiMeme().setProp(EWDPropriete.PROP_IMAGEFOND, GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_taClObjectSkin.get(vWD_sClef).checkType(GWDCcObjetSkin.class).mWD_m_sNomFichier);
 	// Cas exceptionnel
-	GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("FEN_INTERVENTION_QRCODE"), ((WDObjet) new WDChaineU("Extension fond \u00e9cran non connue ")).opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_taClObjectSkin.get(vWD_sClef).checkType(GWDCcObjetSkin.class).mWD_m_sNomFichier), new WDEntier4(5));
+	GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("FEN_INTERVENTION_QRCODE"), new WDChaineU("Extension fond \u00e9cran non connue ").opPlus(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_taClObjectSkin.get(vWD_sClef).checkType(GWDCcObjetSkin.class).mWD_m_sNomFichier), new WDEntier4(5));
 	}
 	}
 	}
@@ -1371,7 +1371,7 @@ public class GWDFFEN_Photo extends WDFenetre {
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sLibelleTacheNiveau2.setValeur("");
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sLibelleTacheNiveau3.setValeur("");
 				// In "QRCODE_TIPTOP" mode the label is "PHOTO - <place> - <note>".
-				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sCh.setValeur(((WDObjet) new WDChaineU("PHOTO - ")).opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_LIEU).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_SAI__DetailPointage_InformationComplementaire));
+				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sCh.setValeur(new WDChaineU("PHOTO - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_LIEU).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_SAI__DetailPointage_InformationComplementaire));
 				// blanchir Pe et Ma
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sPe.setValeur("");
 				// Pe and Ma are cleared in both modes before the entry is created.
@@ -1385,7 +1385,7 @@ public class GWDFFEN_Photo extends WDFenetre {
 				// The label is "PHOTO - <place> - <level 1> - <level 2> - <note>".
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_clMonQRCode.checkType(GWDCclQRCode.class).mWD_m_sLibelleTacheNiveau3.setValeur("");
 				// pour l'enregistrement en local
-				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sCh.setValeur(((WDObjet) new WDChaineU("PHOTO - ")).opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_LIEU).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_Niveau1Lieu).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_Niveau2Lieu).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_SAI__DetailPointage_InformationComplementaire));
+				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sCh.setValeur(new WDChaineU("PHOTO - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_LIEU).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_Niveau1Lieu).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_COMBO_Niveau2Lieu).opPlus(" - ").opPlus(GWDFFEN_Photo.this.mWD_DISP_SansNom1.mWD_SAI__DetailPointage_InformationComplementaire));
 				// blanchir Pe et Ma
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sPe.setValeur("");
 				GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sMa.setValeur("");
@@ -1410,7 +1410,7 @@ public class GWDFFEN_Photo extends WDFenetre {
 				{
 				// A failed capture is only logged at level 1. The window stays open and no entry
 				// is created.
-				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("Capture Photo"), ((WDObjet) new WDChaineU("Erreur lors de la prise de photo.\r\n")).opPlus(WDAPIVM.erreurInfo()), new WDEntier4(1));
+				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("Capture Photo"), new WDChaineU("Erreur lors de la prise de photo.\r\n").opPlus(WDAPIVM.erreurInfo()), new WDEntier4(1));
 				}
 				}
 				catch(WDErreurNonFatale | WDException e_local){
@@ -1461,7 +1461,7 @@ public class GWDFFEN_Photo extends WDFenetre {
 			// derniere action user
 			GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_dhDerniereActionUtilisateur.setValeur(WDAPIDate.dateHeureSys());
 			// The file name is the system date followed directly by the system time and ".jpg".
-			vWD_nomImage.setValeur(((WDObjet) WDAPIDate.dateSys()).opPlus(WDAPIDate.heureSys()).opPlus(".jpg"));
+			vWD_nomImage.setValeur(WDAPIDate.dateSys().opPlus(WDAPIDate.heureSys()).opPlus(".jpg"));
 			// The full path is the application's temporary directory, a "/" added only when the
 			// directory does not already end with one, then the file name.
 			vWD_sImage.setValeur(GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sRepertoireTemp.opPlus(new WDChaineOptionnelle("/")).opPlus(vWD_nomImage));

@@ -670,7 +670,7 @@ finExecProcLocale();
 			final WDObjet pWD_sProfil = WDParametre.traiterParametre(pWD_sProfil_LOCAL_GEN, 1, false, 16);
 			try
 			{
-				fWD_ajouteLigneDansStatus( ((WDObjet)(new WDChaineU("Le plugin DataWedge pour le profil "))).opPlus(pWD_sProfil).opPlus(" a été activé avec succès."));
+				fWD_ajouteLigneDansStatus( new WDChaineU("Le plugin DataWedge pour le profil ").opPlus(pWD_sProfil).opPlus(" a été activé avec succès."));
 			}
 			catch(final WDErreurNonFatale __WDException)
 			{
@@ -695,7 +695,7 @@ finExecProcLocale();
 			final WDObjet pWD_sProfil = WDParametre.traiterParametre(pWD_sProfil_LOCAL_GEN, 1, false, 16);
 			try
 			{
-				fWD_ajouteLigneDansStatus( ((WDObjet)(new WDChaineU("Le scanner pour le profil "))).opPlus(pWD_sProfil).opPlus(" a été démarré avec succès."));
+				fWD_ajouteLigneDansStatus( new WDChaineU("Le scanner pour le profil ").opPlus(pWD_sProfil).opPlus(" a été démarré avec succès."));
 			}
 			catch(final WDErreurNonFatale __WDException)
 			{
@@ -720,7 +720,7 @@ finExecProcLocale();
 			final WDObjet pWD_sProfil = WDParametre.traiterParametre(pWD_sProfil_LOCAL_GEN, 1, false, 16);
 			try
 			{
-				fWD_ajouteLigneDansStatus( ((WDObjet)(new WDChaineU("Le plugin DataWedge pour le profil "))).opPlus(pWD_sProfil).opPlus(" a été désactivé avec succès."));
+				fWD_ajouteLigneDansStatus( new WDChaineU("Le plugin DataWedge pour le profil ").opPlus(pWD_sProfil).opPlus(" a été désactivé avec succès."));
 			}
 			catch(final WDErreurNonFatale __WDException)
 			{
@@ -747,7 +747,7 @@ finExecProcLocale();
 			final WDObjet pWD_sDétail = WDParametre.traiterParametre(pWD_sDétail_LOCAL_GEN, 3, false, 16);
 			try
 			{
-				fWD_ajouteLigneDansStatus( ((WDObjet)(new WDChaineU("Erreur lors de l'initialisation de "))).opPlus(pWD_sObjet).opPlus(" : ").opPlus(pWD_sLibellé));
+				fWD_ajouteLigneDansStatus( new WDChaineU("Erreur lors de l'initialisation de ").opPlus(pWD_sObjet).opPlus(" : ").opPlus(pWD_sLibellé));
 				// Detail lines are added only when the detail is not empty.
 				if (pWD_sDétail.opDiff("") )
 				{
@@ -778,7 +778,7 @@ finExecProcLocale();
 			final WDObjet pWD_sProfil = WDParametre.traiterParametre(pWD_sProfil_LOCAL_GEN, 1, false, 16);
 			try
 			{
-				fWD_ajouteLigneDansStatus( ((WDObjet)(new WDChaineU("Scanner initialisé avec succès pour le profil: "))).opPlus(pWD_sProfil));
+				fWD_ajouteLigneDansStatus( new WDChaineU("Scanner initialisé avec succès pour le profil: ").opPlus(pWD_sProfil));
 			}
 			catch(final WDErreurNonFatale __WDException)
 			{
@@ -803,7 +803,7 @@ finExecProcLocale();
 			final WDObjet pWD_sProfil = WDParametre.traiterParametre(pWD_sProfil_LOCAL_GEN, 1, false, 16);
 			try
 			{
-				fWD_ajouteLigneDansStatus( ((WDObjet)(new WDChaineU("Scanner nettoyé avec succès pour le profil: "))).opPlus(pWD_sProfil));
+				fWD_ajouteLigneDansStatus( new WDChaineU("Scanner nettoyé avec succès pour le profil: ").opPlus(pWD_sProfil));
 			}
 			catch(final WDErreurNonFatale __WDException)
 			{
@@ -829,8 +829,8 @@ finExecProcLocale();
 			final WDObjet pWD_sSymbologie = WDParametre.traiterParametre(pWD_sSymbologie_LOCAL_GEN, 2, false, 16);
 			try
 			{
-				fWD_ajouteLigneDansStatus( ((WDObjet)(new WDChaineU("Donnée scannée: "))).opPlus(pWD_sDonnée));
-				fWD_ajouteLigneDansStatus( ((WDObjet)(new WDChaineU("Symbology: "))).opPlus(pWD_sSymbologie));
+				fWD_ajouteLigneDansStatus( new WDChaineU("Donnée scannée: ").opPlus(pWD_sDonnée));
+				fWD_ajouteLigneDansStatus( new WDChaineU("Symbology: ").opPlus(pWD_sSymbologie));
 				
 				// Only QRCODE scans are checked, and only while scanning is not stopped. Any other
 				// scan is logged and ignored.
@@ -955,12 +955,12 @@ finExecProcLocale();
 							// exactly 1000 still passes, and 1000.5 fails.
 							if ( distance.opSup(1000) )
 							{// ECART DE 1KM
-								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU(""), new WDChaineU("Scan QRCODE"), ((WDObjet)(new WDChaineU("Distance > 1000 m par rapport à la position recherhée, Position QRCODE :"))).opPlus(vListQRCODE.getProp(EWDPropriete.PROP_LATITUDE)).opPlus(",").opPlus(vListQRCODE.getProp(EWDPropriete.PROP_LONGITUDE)).opPlus(" Position technicien :").opPlus(vListTechnicien.getProp(EWDPropriete.PROP_LATITUDE)).opPlus(",").opPlus(vListTechnicien.getProp(EWDPropriete.PROP_LONGITUDE)), new WDEntier4(1));
+								GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU(""), new WDChaineU("Scan QRCODE"), new WDChaineU("Distance > 1000 m par rapport à la position recherhée, Position QRCODE :").opPlus(vListQRCODE.getProp(EWDPropriete.PROP_LATITUDE)).opPlus(",").opPlus(vListQRCODE.getProp(EWDPropriete.PROP_LONGITUDE)).opPlus(" Position technicien :").opPlus(vListTechnicien.getProp(EWDPropriete.PROP_LATITUDE)).opPlus(",").opPlus(vListTechnicien.getProp(EWDPropriete.PROP_LONGITUDE)), new WDEntier4(1));
 								// Shows the distance rounded to whole metres with the try count
 								// appended. For example, 1234.6 m on the third try reads "...1235
 								// mètres 3".
-								WDAPIToast.toastAffiche( ((WDObjet)(new WDChaineU("Attention le QRCODE doit être disposé au bon endroit - Ecart détecté de "))).opPlus(WDAPIMath.arrondi(WDAPIGeo.geoDistance(vListQRCODE, vListTechnicien))).opPlus(" mètres ").opPlus(vWD_gnEssaiScan));
-								mWD_DISP_SansNom1.mWD_SAI__DetailPointage_InformationComplementaire.setValeur( ((WDObjet)(new WDChaineU( WDChaineMultilangue.getString( "ERREUR DE LOCALISATION ", "Location error ")))).opPlus("\r\n").opPlus( WDChaineMultilangue.getString( " ACTUALISEZ VOTRE LOCALISATION", " PLEASE REFRESH LOCATION")));
+								WDAPIToast.toastAffiche( new WDChaineU("Attention le QRCODE doit être disposé au bon endroit - Ecart détecté de ").opPlus(WDAPIMath.arrondi(WDAPIGeo.geoDistance(vListQRCODE, vListTechnicien))).opPlus(" mètres ").opPlus(vWD_gnEssaiScan));
+								mWD_DISP_SansNom1.mWD_SAI__DetailPointage_InformationComplementaire.setValeur( (new WDChaineU( WDChaineMultilangue.getString( "ERREUR DE LOCALISATION ", "Location error "))).opPlus("\r\n").opPlus( WDChaineMultilangue.getString( " ACTUALISEZ VOTRE LOCALISATION", " PLEASE REFRESH LOCATION")));
 								
 								fWD_refreshBoutonsArriveeDepart();
 
@@ -1050,12 +1050,12 @@ finExecProcLocale();
 						}
 						else
 						{
-						   WDAPIToast.toastAffiche(((WDObjet)(new WDChaineU("Le code scanné n'est pas celui attendu. Essai : "))).opPlus(vWD_gnEssaiScan).getString(), 1,1, 1);
+						   WDAPIToast.toastAffiche(new WDChaineU("Le code scanné n'est pas celui attendu. Essai : ").opPlus(vWD_gnEssaiScan).getString(), 1,1, 1);
 						}
 					}
 					else
 					{
-					   WDAPIToast.toastAffiche(((WDObjet)(new WDChaineU("Le code scanné n'est pas celui attendu. Essai : "))).opPlus(vWD_gnEssaiScan).getString(), 1,1, 1);
+					   WDAPIToast.toastAffiche(new WDChaineU("Le code scanné n'est pas celui attendu. Essai : ").opPlus(vWD_gnEssaiScan).getString(), 1,1, 1);
 					}
 					
 					// NOFICH hides the information button after either branch, overriding the
@@ -1153,7 +1153,7 @@ finExecProcLocale();
 			// levels are on.
 			if(GWDCPCOL_BadgeuseDraneNor.fWD_bFonctionSociety(new WDChaineU("HELP01")).opEgal(false, 0) & GWDCPCOL_BadgeuseDraneNor.fWD_bFonctionEmployee((GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sIdP , new WDChaineU("HELP01")).getBoolean() & GWDCPCOL_BadgeuseDraneNor.fWD_bFonctionSociety(new WDChaineU("HELP02")).opEgal(true, 0) & GWDCPCOL_BadgeuseDraneNor.fWD_bFonctionEmployee((GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sIdP , new WDChaineU("HELP02")).getBoolean())
 			{
-				WDAPIToast.toastAffiche(((WDObjet)new WDChaineU("Oups votre compte n'est pas configuré correctement id : ")).opPlus((GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sIdP).getString(),1,1);
+				WDAPIToast.toastAffiche(new WDChaineU("Oups votre compte n'est pas configuré correctement id : ").opPlus((GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sIdP).getString(),1,1);
 			}
 		}
 		catch(WDErreurNonFatale | WDException exc) {
@@ -1241,7 +1241,7 @@ finExecProcLocale();
 						(WDContexte.getMoiMeme()).setProp(EWDPropriete.PROP_IMAGEFOND,(GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_taClObjectSkin.get(vWD_sClef).checkType(GWDCcObjetSkin.class).mWD_m_sNomFichier);
 						// An unknown extension is still applied as the background image, and it is
 						// logged.
-						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("FEN_INTERVENTION_QRCODE"), ((WDObjet)new WDChaineU("Extension fond écran non connue ")).opPlus((GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_taClObjectSkin.get(vWD_sClef).checkType(GWDCcObjetSkin.class).mWD_m_sNomFichier), new WDEntier4( 5));
+						GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"), new WDChaineU("FEN_INTERVENTION_QRCODE"), new WDChaineU("Extension fond écran non connue ").opPlus((GWDPBadgeuse_DraneNor.getInstance()).vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_taClObjectSkin.get(vWD_sClef).checkType(GWDCcObjetSkin.class).mWD_m_sNomFichier), new WDEntier4( 5));
 					}
 				}
 			}
@@ -2003,14 +2003,14 @@ finExecProcLocale();
 							GWDPBadgeuse_DraneNor.getInstance();
 							GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)
 							.mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)
-							.mWD_sCh.setValeur(((WDObjet) new WDChaineU("TIP TOP - ")).opPlus(GWDDISP_SansNom1.this.mWD_COMBO_LIEU).opPlus(" - ").opPlus(GWDDISP_SansNom1.this.mWD_SAI__DetailPointage_InformationComplementaire));
+							.mWD_sCh.setValeur(new WDChaineU("TIP TOP - ").opPlus(GWDDISP_SansNom1.this.mWD_COMBO_LIEU).opPlus(" - ").opPlus(GWDDISP_SansNom1.this.mWD_SAI__DetailPointage_InformationComplementaire));
 						}
 						else
 						{
 							GWDPBadgeuse_DraneNor.getInstance();
 							GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)
 							.mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)
-							.mWD_sCh.setValeur(((WDObjet) new WDChaineU("TIP TOP - ")).opPlus(GWDDISP_SansNom1.this.mWD_COMBO_LIEU));
+							.mWD_sCh.setValeur(new WDChaineU("TIP TOP - ").opPlus(GWDDISP_SansNom1.this.mWD_COMBO_LIEU));
 						}
 
 						// -----
@@ -2057,7 +2057,7 @@ finExecProcLocale();
 						// L1 - N1 - N2 - ".
 						GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class)
 						.mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class)
-						.mWD_sCh.setValeur(((WDObjet) new WDChaineU("INTERVENTION - "))
+						.mWD_sCh.setValeur(new WDChaineU("INTERVENTION - ")
 								.opPlus(GWDDISP_SansNom1.this.mWD_COMBO_LIEU)
 								.opPlus(" - ")
 								.opPlus(GWDDISP_SansNom1.this.mWD_COMBO_Niveau1Lieu)
@@ -2310,7 +2310,7 @@ finExecProcLocale();
 							GWDPBadgeuse_DraneNor.getInstance();
 							// Example: place A12 and detail "late" give "TIP TOP - A12 - late". An
 							// empty detail still leaves the trailing " - ".
-							GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sCh.setValeur(((WDObjet)new WDChaineU("TIP TOP - ")).opPlus(mWD_COMBO_LIEU).opPlus(" - ").opPlus(mWD_SAI__DetailPointage_InformationComplementaire));
+							GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sCh.setValeur(new WDChaineU("TIP TOP - ").opPlus(mWD_COMBO_LIEU).opPlus(" - ").opPlus(mWD_SAI__DetailPointage_InformationComplementaire));
 
 							// PBadgeuse_DraneNor.mWD_m_stEmployee_EnCours::mWD_sPe <- ''
 							GWDPBadgeuse_DraneNor.getInstance();
@@ -2346,7 +2346,7 @@ finExecProcLocale();
 							// Example: place A12, levels B and C, and detail "ok" give
 							// "INTERVENTION - A12 - B - C - ok". Empty levels keep their
 							// separators.
-							GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sCh.setValeur(((WDObjet)new WDChaineU("INTERVENTION - ")).opPlus(mWD_COMBO_LIEU).opPlus(" - ").opPlus(mWD_COMBO_Niveau1Lieu).opPlus(" - ").opPlus(mWD_COMBO_Niveau2Lieu).opPlus(" - ").opPlus(mWD_SAI__DetailPointage_InformationComplementaire));
+							GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sCh.setValeur(new WDChaineU("INTERVENTION - ").opPlus(mWD_COMBO_LIEU).opPlus(" - ").opPlus(mWD_COMBO_Niveau1Lieu).opPlus(" - ").opPlus(mWD_COMBO_Niveau2Lieu).opPlus(" - ").opPlus(mWD_SAI__DetailPointage_InformationComplementaire));
 
 							// PBadgeuse_DraneNor.mWD_m_stEmployee_EnCours::mWD_sPe <- ''
 							GWDPBadgeuse_DraneNor.getInstance();
@@ -2719,7 +2719,7 @@ finExecProcLocale();
         // e.g. P2=L01.pdf for a location code "L01".
         GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sURLFicheClient.setValeur(WDAPIChaine.chaineConstruit(new WDChaineU("https://www.timeclock-service.example/TIMECLOCK_WEB/FR/api/serviceFichier.awp?P1=%1&P2=%2.pdf"), new String[]{GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sCodeSociete.getString(), vWD_lCodeLieu.getString()}));
         GWDPBadgeuse_DraneNor.getInstance();
-        GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("FEN_Scan_QRCODE"), ((WDObjet) new WDChaineU("Appel de la fiche pdf client : ")).opPlus(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sURLFicheClient), new WDEntier4(5));
+        GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("FEN_Scan_QRCODE"), new WDChaineU("Appel de la fiche pdf client : ").opPlus(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_sURLFicheClient), new WDEntier4(5));
         // The URL is stored on the application object and logged before the sheet is loaded.
         GWDFFEN_Scan_QRCODE.this.fWD_chargeFiche();
       }
@@ -3317,7 +3317,7 @@ finExecProcLocale();
 				GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_dhDerniereActionUtilisateur.setValeur(WDAPIDate.dateHeureSys());
 				GWDPBadgeuse_DraneNor.getInstance();
 				vWDTemp0.setValeur(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bModeCapteurVideoFrontal);
-				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("Demande Inversion caméra"),((WDObjet)new WDChaineU("Vue frontale activée ? ")).opPlus(vWDTemp0),new WDEntier4(5));
+				GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),new WDChaineU("Demande Inversion caméra"),new WDChaineU("Vue frontale activée ? ").opPlus(vWDTemp0),new WDEntier4(5));
 				// The branch trusts the stored flag, not the live camera, so every camera change
 				// must update mWD_m_bModeCapteurVideoFrontal too. If the two drift apart, one tap
 				// reselects the side already in use.

@@ -70,7 +70,7 @@ public class GWDFIFI_DernieresActions extends WDFenetreInterne
 			WDObjet LD_sImage = new WDChaineU();
 
 			try{
-				GWDCPCPLogger.fWD_logMsg(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("Dernières actions"), ((WDObjet) new WDChaineU("-- INIT --")).opPlus(__WD_gPsFen), new WDEntier4(5));
+				GWDCPCPLogger.fWD_logMsg(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("Dernières actions"), new WDChaineU("-- INIT --").opPlus(__WD_gPsFen), new WDEntier4(5));
 
 				//Aucun employé en cours -> rien à afficher
 				if (GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_stEmployee_EnCours.checkType(GWDCSTEmployee_Local.class).mWD_sIdPersoLocal.isNull())
@@ -315,7 +315,7 @@ public class GWDFIFI_DernieresActions extends WDFenetreInterne
 								// "04:00:00" on the 13:00 row.
 								if (LOC_nDureeJourReelle.opSup(0))
 								{
-									GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_tabPointagePersonne.get(LOC_Indice2).checkType(GWDCcEmployeeTimeClock.class).mWD_m_sTempsIntervalEcouleJour.setValeur(((WDObjet) WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_JOUR).opMult(24).opPlus(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_HEURE)), "02d")).opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_MINUTE), "02d")).opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_SECONDE), "02d")));
+									GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_tabPointagePersonne.get(LOC_Indice2).checkType(GWDCcEmployeeTimeClock.class).mWD_m_sTempsIntervalEcouleJour.setValeur(WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_JOUR).opMult(24).opPlus(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_HEURE)), "02d").opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_MINUTE), "02d")).opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_SECONDE), "02d")));
 								}
 							}
 							else if (LOC_sCodeAction.opEgal("D", 0) && LOC_dtPointagePrecedent.opDiff("20000101"))
@@ -336,7 +336,7 @@ public class GWDFIFI_DernieresActions extends WDFenetreInterne
 									// padded to two digits. For example, 1 day 2 h 5 min 7 s gives
 									// "26:05:07" and 45 min gives "00:45:00"; 100 h or more gives
 									// three hour digits.
-									GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_tabPointagePersonne.get(LOC_Indice2).checkType(GWDCcEmployeeTimeClock.class).mWD_m_sTempsIntervalEcoule.setValeur(((WDObjet) WDAPINum.numeriqueVersChaine(LOC_nTempsIntervalEcoule.getProp(EWDPropriete.PROP_JOUR).opMult(24).opPlus(LOC_nTempsIntervalEcoule.getProp(EWDPropriete.PROP_HEURE)), "02d")).opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nTempsIntervalEcoule.getProp(EWDPropriete.PROP_MINUTE), "02d")).opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nTempsIntervalEcoule.getProp(EWDPropriete.PROP_SECONDE), "02d")));
+									GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_tabPointagePersonne.get(LOC_Indice2).checkType(GWDCcEmployeeTimeClock.class).mWD_m_sTempsIntervalEcoule.setValeur(WDAPINum.numeriqueVersChaine(LOC_nTempsIntervalEcoule.getProp(EWDPropriete.PROP_JOUR).opMult(24).opPlus(LOC_nTempsIntervalEcoule.getProp(EWDPropriete.PROP_HEURE)), "02d").opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nTempsIntervalEcoule.getProp(EWDPropriete.PROP_MINUTE), "02d")).opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nTempsIntervalEcoule.getProp(EWDPropriete.PROP_SECONDE), "02d")));
 								}
 								else
 								{
@@ -355,7 +355,7 @@ public class GWDFIFI_DernieresActions extends WDFenetreInterne
 								// The day total is written on the D row even when nothing was
 								// added, so every departure shows the running total.
 								GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_tabPointagePersonne.get(LOC_Indice2).checkType(GWDCcEmployeeTimeClock.class).mWD_m_nTempsIntervalEcouleJour.setValeur(LOC_nDureeJourReelle);
-								GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_tabPointagePersonne.get(LOC_Indice2).checkType(GWDCcEmployeeTimeClock.class).mWD_m_sTempsIntervalEcouleJour.setValeur(((WDObjet) WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_JOUR).opMult(24).opPlus(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_HEURE)), "02d")).opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_MINUTE), "02d")).opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_SECONDE), "02d")));
+								GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_tabPointagePersonne.get(LOC_Indice2).checkType(GWDCcEmployeeTimeClock.class).mWD_m_sTempsIntervalEcouleJour.setValeur(WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_JOUR).opMult(24).opPlus(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_HEURE)), "02d").opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_MINUTE), "02d")).opPlus(":").opPlus(WDAPINum.numeriqueVersChaine(LOC_nDureeJourReelle.getProp(EWDPropriete.PROP_SECONDE), "02d")));
 
 								if (LOC_nTempsIntervalEcoule.opSup(0))
 								{

@@ -460,7 +460,7 @@ public class GWDFIFI_MENU extends WDFenetreInterne {
 				// effect.
 				if (vWD_LV_TypePointageParDefaut.opEgal("", 0)) {
 					// Erreur analyse menu
-					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("ZM_MENU"), new WDChaineU("Selection menu"), ((WDObjet)new WDChaineU("Erreur d'analyse du menu ")).opPlus(this), new WDEntier4(1));
+					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("ZM_MENU"), new WDChaineU("Selection menu"), new WDChaineU("Erreur d'analyse du menu ").opPlus(this), new WDEntier4(1));
 					return;
 				}
 
@@ -2283,7 +2283,7 @@ public class GWDFIFI_MENU extends WDFenetreInterne {
 			// Every call logs MENU01, the requested code and the default type at level 5, before
 			// any decision is taken. One menu rebuild therefore writes one log line per tested
 			// code.
-			WDObjet vWD_LOC_Message = ((WDObjet)new WDChaineU("INIT - MENU01 ? "))
+			WDObjet vWD_LOC_Message = new WDChaineU("INIT - MENU01 ? ")
 					.opPlus(GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bFonction_MENU01)
 					.opPlus(" | Code menu demandée : ").opPlus(vWD_PC_CodeMenu).opPlus(" | Type par défaut : ");
 			GWDPBadgeuse_DraneNor.getInstance();
