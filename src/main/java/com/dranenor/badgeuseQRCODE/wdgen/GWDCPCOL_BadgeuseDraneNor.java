@@ -3397,9 +3397,9 @@ public static void fWD_majCalendrierIntervention(WDObjet vWD_sModeVue, WDObjet v
             // GPS is turned off only when both GDPR00 and GDPR01 are not false. If either one is
             // false, the GPS branch below is taken.
             if ((!fWD_bFonctionSociety(
-                              new WDChaineU("GDPR00")).opEgal((boolean)false, 0) && !fWD_bFonctionSociety(
+                              new WDChaineU("GDPR00")).opEgal(false, 0) && !fWD_bFonctionSociety(
                               new WDChaineU("GDPR01")).opEgal(
-                              (boolean)false, 0))) { // Pour  la conformité GDPR
+                              false, 0))) { // Pour  la conformité GDPR
                   GWDCPCPLogger.
                                 fWD_logMsgMemoire(new WDChaineU("Badgage DraneNor"),
                                                   new WDChaineU("-"),

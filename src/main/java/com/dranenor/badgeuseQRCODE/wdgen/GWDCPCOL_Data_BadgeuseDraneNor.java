@@ -1106,14 +1106,12 @@ public static void fWD_stPointage_TO_BDD(WDObjet paramEmploye, WDObjet paramDate
 							// Dernier pointage de l'employé
 							vWD_sRequete1.setValeur("select * from pointage where idPerso = %1 and sTypePointage <> 'XX' order by dtDernierPointage desc");
 							vWD_sRequete1.setValeur(WDAPIChaine.chaineConstruit(vWD_sRequete1,vWD_p_sIdPersoLocal_dup.get("sIdPersoLocal")));
-							WDSourceDonnees MySource = (WDSourceDonnees) vWD_mySource1;
 							vWD_mySource1.initSource("sdMaSource", "", false);
 							WDAPIHF.hExecuteRequeteSQL(vWD_mySource1, new WDEntier4(0), vWD_sRequete1);
 							WDAPIHF.hLitPremier(vWD_mySource1);
 							//on recherche en fonction du pointage de l'employe les pointages ayant eu lieu entre aujourd'hui 4h et ce soir 23h59
 							vWD_sRequete2.setValeur("select * from pointage where idPerso = %1  and dtDernierPointage > '%2'  and dtDernierPointage < '%3' and sTypePointage <> 'IP' and sTypePointage <> 'XX' order by dtDernierPointage desc");
 							vWD_sRequete2.setValeur(WDAPIChaine.chaineConstruit(vWD_sRequete2,new String[]{vWD_p_sIdPersoLocal_dup.get("sIdPersoLocal").getString(),vWD_stDebutJournee.getString(),vWD_dtDerniereDateJournee.getString()}));
-							WDSourceDonnees MySource2 = (WDSourceDonnees) vWD_mySource2;
 							vWD_mySource2.initSource("sdMaSource2", "", false);
 							WDAPIHF.hExecuteRequeteSQL(vWD_mySource2, new WDEntier4(0), vWD_sRequete2);
 							WDAPIHF.hLitPremier(vWD_mySource2);

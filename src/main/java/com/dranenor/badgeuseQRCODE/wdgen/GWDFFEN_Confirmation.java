@@ -145,7 +145,7 @@ public class GWDFFEN_Confirmation extends WDFenetre {
 
   @Override
   public WDProjet getProjet() {
-    return ((WDProjet) GWDPBadgeuse_DraneNor.getInstance());
+    return GWDPBadgeuse_DraneNor.getInstance();
   }
 
   @Override
