@@ -1033,9 +1033,6 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 							}
 						}
 						WDAPIZoneRepetee.zoneRepeteeAffiche(mWD_ZR_Activity);
-						// The hourglass shown before the server call is hidden once the list has
-						// been displayed, and also in the finally below if loading fails.
-						WDAPIDivers.sablier(new WDBooleen(false).getInt());
 					}
 					else
 					{
@@ -1048,6 +1045,8 @@ public class GWDFFEN_BADGE_CLAVIER extends WDFenetre {
 					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Mode NFC"), new WDChaineU("initEcranCOMPTEURS"), (new WDChaineU("Exception grave :")).opPlus(WDAPIVM.erreurInfo(19)), new WDEntier4(1));
 				}
 				finally {
+					// The hourglass shown before the server call is hidden once the list has been
+					// displayed or loading has failed.
 					WDAPIDivers.sablier(new WDBooleen(false).getInt());
 					WDException.reset();
 				}
