@@ -2552,7 +2552,6 @@ public static void fWD_bAjouterPersonnel() {
                         GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("getSocietyDispEmpPlanning"), WDAPIVM.erreurInfo(19), new WDEntier4(1));
                         GWDPBadgeuse_DraneNor.getInstance();
                         GWDPBadgeuse_DraneNor.vWD_gclMonApplication.checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi.setValeur(false);
-                        traitementTermine = false;
                     } catch (Throwable erreur) {
                         // Reset the local error mode before letting an unexpected error propagate.
                         WDException.reset();
@@ -2908,7 +2907,6 @@ public static void fWD_bAjouterPersonnel() {
 					exception.catch_GEN();
 					GWDCPCPLogger.fWD_logMsgMemoire(new WDChaineU("Badgeuse DraneNor"), new WDChaineU("getEmpPlanning"), WDAPIVM.erreurInfo(19), new WDEntier4(1));
 					GWDPBadgeuse_DraneNor.getInstance().vWD_gclMonApplication.<GWDCcApplicationBadgeuseDraneNor>checkType(GWDCcApplicationBadgeuseDraneNor.class).mWD_m_bTraitementReussi.setValeur( false );
-					bAfficheFin = false;
 				}
 				catch (Throwable exception)
 				{
