@@ -12,7 +12,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
@@ -660,7 +659,7 @@ public class GWDCclQRCode extends WDClasse
 				vWD_sCodeBarreContenu.setValeur(WDAPICodeBarres.cbDecode(vWD_bImage)) ; 
 				if ((vWD_sCodeBarreContenu.getProp(EWDPropriete.PROP_TYPECODEBARRES).opDiff(0)))
 				{
-					WDErreurManager.erreurGeneration("Erreur sur l'objet: clQRCode\r\n\tTraitement : LectureQRCode (0)\r\n\tCode: 301\r\n\tMessage: L'\u00e9l\u00e9ment 'gsCodeClefCryptage' est inconnu ou inaccessible.\r\n\tLigne : 36, Colonne : 53\r\n\r\n\r\nErreur sur l'objet: clQRCode\r\n\tTraitement : LectureQRCode (0)\r\n\tCode: 301\r\n\tMessage: L'\u00e9l\u00e9ment 'gsCodeClefCryptage' est inconnu ou inaccessible.\r\n\tLigne : 36, Colonne : 53\r\n\r\n");
+					mWD_sDernierCodeLuSurLaCarte.setValeur(vWD_sCodeBarreContenu.getProp(EWDPropriete.PROP_CONTENU)) ;
 				}
 			}
 			catch(WDErreurNonFatale e)

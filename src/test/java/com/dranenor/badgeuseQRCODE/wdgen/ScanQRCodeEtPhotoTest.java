@@ -235,6 +235,18 @@ public class ScanQRCodeEtPhotoTest {
 	}
 
 	@Test
+	public void laDetectionGardeLeDernierCodeQueLaCameraVoit() throws Exception {
+		ouvrirScan();
+		scan().mWD_CAM_QRCODE.presenterImage(qrcode("TA", "L001"));
+		new GWDCclQRCode().fWD_initDetection(new WDChaineU("FEN_Scan_QRCODE.CAM_QRCODE"), new WDChaineU(""));
+		GWDCclQRCode.fWD_lectureQRCode();
+		GWDCclQRCode lu = new GWDCclQRCode();
+		lu.mWD_m_sCodageComplet.setValeur(GWDCclQRCode.mWD_sDernierCodeLuSurLaCarte);
+		lu.fWD_decoderFlux();
+		assertEquals("L001", lu.mWD_m_sCodeLieu.getString());
+	}
+
+	@Test
 	public void unePhotoDuLieuEstEnregistreeEtSonCheminRetourne() throws Exception {
 		Bitmap b = Bitmap.createBitmap(1200, 800, Bitmap.Config.ARGB_8888);
 		File photo = dossier.newFile("photo.png");

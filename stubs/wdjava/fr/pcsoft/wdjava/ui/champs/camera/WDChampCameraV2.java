@@ -1,7 +1,8 @@
 // Stand-in for the runtime framework's camera control: a control on the common base; the camera is a plain stand-in
 // (no preview). A decoding camera (decoding mode other than 0) is shown, when its window opens, the image files the
 // setting wdjava.camera.codes names (separated by the path separator) and runs its decoding event with each barcode
-// it reads (ZXing); presenterImage shows it one more. A still photo (cameraPhoto) is the image file wdjava.camera.photo names.
+// it reads (ZXing); presenterImage shows it one more. The image last shown is the camera's value (its current frame).
+// A still photo (cameraPhoto) is the image file wdjava.camera.photo names.
 package fr.pcsoft.wdjava.ui.champs.camera;
 
 import android.graphics.BitmapFactory;
@@ -9,11 +10,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.lang.reflect.Method;
 
 import fr.pcsoft.wdjava.api.WDAPICodeBarres;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDBuffer;
 import fr.pcsoft.wdjava.media.WDCodeBarres;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
@@ -62,6 +66,11 @@ public class WDChampCameraV2 extends WDChamp {
 
 	/** Shows the camera an image file: the barcode it holds runs the decoding event; false when it holds none. */
 	public boolean presenterImage(String fichier) {
+		try {
+			valeur = new WDBuffer(Files.readAllBytes(new File(fichier).toPath()));
+		} catch (IOException e) {
+			valeur = new WDBuffer(new byte[0]);
+		}
 		WDCodeBarres code = WDAPICodeBarres.decoder(BitmapFactory.decodeFile(fichier));
 		if (code == null)
 			return false;
